@@ -1,0 +1,225 @@
+package com.app.media.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.zzrjk.base.BaseFragment;
+import com.app.zzrjk.databinding.FragmentAppListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import http.FormRequest;
+import http.HttpRequest;
+import util.ResponseCallback;
+import util.TextUtil;
+
+/**
+ * Lists the entries of one page at str. Each refresh puts the rows from app_top first, then
+ * folders scraped from the page, then items loaded by the POST callbacks.
+ */
+public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
+    public String str;
+    public int position;
+
+    /**
+     * Paging parameters scraped from the page on refresh. Load-more reuses them, so a load-more
+     * only works after a refresh has succeeded.
+     */
+    private String lx, fid, uid, pg, rep, t, k, up;
+
+    HashMap<String, Object> map = new HashMap<>();
+
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
+
+    HashMap<String, Object> map1 = new HashMap<>();
+
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    /**
+     * app_top is kept by reference and copied into listmap at the start of every refresh.
+     */
+    public AppListFragment(String url, int index, ArrayList<HashMap<String, Object>> folder) {
+        this.str = url;
+        this.position = index;
+        this.app_top = folder;
+
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAppListBinding b, FragmentActivity context) {
+        // A very large cache keeps bound item views in memory instead of rebinding them on scroll.
+        b.rv.setItemViewCacheSize(9999);
+
+        b.srl.setOnRefreshListener(refreshLayout -> {
+            // All three lists are emptied before refilling, so repeated refreshes do not duplicate
+            // rows.
+            listmap.clear();
+            list.clear();
+            folder.clear();
+            listmap.addAll(app_top);
+            try {
+                HttpRequest request = new HttpRequest();
+                request.url = str;
+                request.header("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+                request.build().execute(new ResponseCallback(1) {
+                    @Override
+                    public final void onSuccess(int code, Object result) {
+                        String s = (String) result;
+                        try {
+                            // Paging parameters are read from the page's file() script
+                            requireContext();
+                            String script = TextUtil.between(s, "function file(){", "\u9690\u85cf");
+                            requireContext();
+                            lx = TextUtil.between(script, "'lx':", ",");
+                            requireContext();
+                            fid = TextUtil.between(script, "'fid':", ",");
+                            requireContext();
+                            uid = TextUtil.between(script, "'uid':'", "',");
+                            requireContext();
+                            requireContext();
+                            // pg, t and k are indirect: the script names a variable, and its value
+                            // is read from the assignment elsewhere in the page. For example,
+                            // 'pg':pgs, plus pgs =2; in the page gives pg "2".
+                            pg = TextUtil.between(s, TextUtil.between(script, "'pg':", ",") + " =", ";");
+                            requireContext();
+                            rep = TextUtil.between(script, "'rep':'", "',");
+                            requireContext();
+                            requireContext();
+                            t = TextUtil.between(s, TextUtil.between(script, "'t':", ",") + " = '", "'");
+                            requireContext();
+                            requireContext();
+                            k = TextUtil.between(s, TextUtil.between(script, "'k':", ",") + " = '", "'");
+                            requireContext();
+                            up = TextUtil.between(script, "'up':", ",");
+                            // A failure while parsing folders is caught here, so the file list is
+                            // still requested.
+                            try {
+                                // Folders are listed ahead of the files
+                                if (s.contains("<div class=\"mbx mbxfolder\">")) {
+                                    // Splitting on the folder marker gives one chunk per folder,
+                                    // each read for its icon, name and link.
+                                    String[] items = TextUtil.between(s, "<div class=\"mbx mbxfolder\">", "")
+                                            .split("<div class=\"mbx mbxfolder\">");
+                                    if (items.length != 0) {
+                                        for (String item : items) {
+                                            HashMap<String, Object> folderMap = new HashMap<>();
+                                            folderMap.put("ico", TextUtil.between(item, "background:url(", ")"));
+                                            folderMap.put("name_all",
+                                                    TextUtil.between(item, "<div class=\"filename\">", "<div"));
+                                            folderMap.put("id", TextUtil.between(item, "<a href=\"", "\""));
+                                            folderMap.put("time",
+                                                    "\u70b9\u51fb\u67e5\u770b\u6587\u4ef6\u5939\u8be6\u60c5");
+                                            folder.add(folderMap);
+                                        }
+                                        listmap.addAll(folder);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            FormRequest post = new FormRequest();
+                            post.url = "http" + TextUtil.between(str, "http", ".com/") + ".com/filemoreajax.php";
+                            post.header("User-Agent",
+                                    WebSettings.getDefaultUserAgent(AppListFragment.this.context));
+                            post.param("lx", lx);
+                            post.param("fid", fid);
+                            post.param("uid", uid);
+                            post.param("pg", pg);
+                            post.param("rep", rep);
+                            post.param("t", t);
+                            post.param("k", k);
+                            post.param("up", up);
+                            post.build().execute(new RefreshListCallback(this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public final void onFailure() {
+                        // Ends the refresh as failed and shows the error layout in place of the
+                        // list.
+                        b.srl.finishRefresh(false);
+                        b.layout.setVisibility(View.VISIBLE);
+                        b.rv.setVisibility(View.GONE);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+
+        });
+        b.srl.setOnLoadMoreListener(refreshLayout -> {
+            try {
+                // The page number is advanced before the request. If pg is not numeric, including
+                // before the first refresh has set it, parseInt throws NumberFormatException,
+                // which is caught below, and no request is sent.
+                pg = String.valueOf(Integer.parseInt(pg) + 1);
+                HttpRequest request = new HttpRequest();
+                request.url = str;
+                request.header("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+                request.build().execute(new ResponseCallback(1) {
+                    @Override
+                    @SuppressLint("NewApi")
+                    public final void onSuccess(int code, Object result) {
+                        String s = (String) result;
+                        try {
+                            requireContext();
+                            TextUtil.between(s, "function file(){", "\u9690\u85cf");
+                            FormRequest post = new FormRequest();
+                            post.url = "http" + TextUtil.between(str, "http", ".com/") + ".com/filemoreajax.php";
+                            post.header("User-Agent",
+                                    WebSettings.getDefaultUserAgent(AppListFragment.this.context));
+                            post.param("lx", lx);
+                            post.param("fid", fid);
+                            post.param("uid", uid);
+                            post.param("pg", pg);
+                            post.param("rep", rep);
+                            post.param("t", t);
+                            post.param("k", k);
+                            post.param("up", up);
+                            post.build().execute(new LoadMoreListCallback(this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public final void onFailure() {}
+                });
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        });
+        // Starts the first load as soon as the view is set up.
+        b.srl.autoRefresh();
+
+        // Retry after a failed load
+        b.sx.setOnClickListener(view -> refreshAfterRetry(b, view));
+    }
+
+    /**
+     * Hides the error layout and starts a new refresh.
+     */
+    private static void refreshAfterRetry(FragmentAppListBinding b, android.view.View itemView) {
+        b.layout.setVisibility(android.view.View.GONE);
+        b.srl.autoRefresh();
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package com.app.media.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.zzrjk.adapter.HlxAppAdapter;
+import com.app.zzrjk.base.BaseAdapter;
+import com.app.zzrjk.base.BaseFragment;
+import com.app.zzrjk.databinding.FragmentMusicTwoBinding;
+import com.google.android.material.slider.Slider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int offset = 0;
+    private Slider seekBar;
+    private MediaPlayer mediaPlayer;
+    private boolean seekEnabled = true;
+    private Handler handler = new Handler(Looper.myLooper());
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mediaPlayer.isPlaying()) {
+                long currentPosition = mediaPlayer.getCurrentPosition();
+                if (seekEnabled) {
+                    seekBar.setValue((int) currentPosition);
+                }
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
+    private String string;
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity mContext) {
+        binding.rv.setItemViewCacheSize(9999);
+        mediaPlayer = new MediaPlayer();
+        binding.srl.setOnRefreshListener(refreshlayout -> refreshList(binding, refreshlayout));
+        binding.srl.setOnLoadMoreListener(refreshlayout -> loadMore(binding, refreshlayout));
+    }
+
+
+    public HlxAppFragment(String string) {
+        this.string = string;
+    }
+
+    private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout refreshlayout) {
+        offset = 0;
+        http.HttpRequest request = new http.HttpRequest();
+        request.url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+ 0 +"&count=20&keyword=" + string;
+        request.build().enqueue(new callback.ResponseCallback(1) {
+            @Override
+            public void onSuccess(int what, Object object) {
+                String response = (String) object;
+                binding.getRoot().finishRefresh(true);
+                try {
+                    //创建json对象
+                    HashMap<String, Object> hashMap = new json.JsonMapper().fromJson(response, new AppResponseType().type);
+                    listmap = new json.JsonMapper().fromJson(new json.JsonMapper().toJson(hashMap.get("gameapps")), new AppListType().type);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter<HlxAppAdapter,HashMap<String, Object>> adapter = new HlxAppAdapter(listmap);
+                    adapter.setOnItemClickListener(new listeners.ItemClickListener(1));
+                    binding.rv.setAdapter(adapter);
+                } catch (json.JsonFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                binding.getRoot().finishRefresh(false);
+            }
+        });
+    }
+
+    /**
+     * 加载更多
+     */
+    private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshlayout) {
+        offset += 20;
+        http.HttpRequest request = new http.HttpRequest();
+        request.url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+ offset +"&count=20&keyword=" + string;
+        request.build().enqueue(new callback.ResponseCallback(1) {
+            @Override
+            public void onSuccess(int what, Object object) {
+                String response = (String) object;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    //创建json对象
+                    HashMap<String, Object> hashMap = new json.JsonMapper().fromJson(response, new AppMoreResponseType().type);
+                    morelistmap = new json.JsonMapper().fromJson(new json.JsonMapper().toJson(hashMap.get("gameapps")), new AppMoreListType().type);
+                    listmap.addAll(morelistmap);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (json.JsonFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+            @Override
+            public void onFailure() {
+                binding.getRoot().finishLoadMore(false);
+            }
+        });
+    }
+
+    private String formatTime(int time) {
+        Date date = new Date(time);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        return format.format(date);
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.media.fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Supplies the list-of-maps type to the JSON converter through its type field.
+ */
+public final class MapListTypeToken6 extends JsonTypes.Token<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,9 @@
+package com.app.media.fragment;
+
+import java.util.HashMap;
+
+/**
+ * Supplies the generic map type to the JSON converter through its type field.
+ */
+public final class MusicMapTypeToken extends JsonTypes.Token<HashMap<String, Object>> {
+}

@@ -1,0 +1,166 @@
+package com.app.media.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.zzrjk.adapter.MusicTwoAdapter;
+import com.app.zzrjk.base.BaseFragment;
+import com.app.zzrjk.databinding.FragmentMusicTwoBinding;
+import com.google.android.material.slider.Slider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import common.HttpCallback;
+import handlers.SongItemClick;
+import http.FormRequest;
+import json.InvalidJsonException;
+import json.JsonHelper;
+import refresh.RefreshContainer;
+
+public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
+
+    private String string;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    /**
+     * This API's pages start at 1, so refresh resets to 1 and load-more counts upward in steps of
+     * 50 items.
+     */
+    private int pageIndex = 1;
+    public MediaPlayer mediaPlayer;
+    public Slider seekBar;
+    boolean updateSeekBar = true;
+    public Handler handler = new Handler(Looper.myLooper());
+    /**
+     * Re-posts itself every 1000 ms regardless of play state; the slider only moves while audio is
+     * playing and updateSeekBar is true.
+     */
+    public Runnable runnable =
+            new Runnable() {
+                @Override
+                public void run() {
+                    if (mediaPlayer.isPlaying()) {
+                        long currentPosition = mediaPlayer.getCurrentPosition();
+                        if (updateSeekBar) {
+                            seekBar.setValue((int) currentPosition);
+                        }
+                    }
+                    // 每隔一秒钟更新seekbar进度
+                    handler.postDelayed(this, 1000);
+                }
+            };
+
+    public MusicTwoFragment(String string) {
+        this.string = string;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        // A large view cache keeps item views from being recycled while pages are appended.
+        binding.rv.setItemViewCacheSize(9999);
+
+        mediaPlayer = new MediaPlayer();
+
+        binding.srl.setOnRefreshListener(srl -> refreshList(binding, srl));
+        binding.srl.setOnLoadMoreListener(srl -> loadMoreList(binding, srl));
+    }
+
+    /**
+     * Minutes and seconds only; 65000 ms formats as "01:05", and anything of an hour or more
+     * wraps.
+     */
+    public final String formatTime(int milliseconds) {
+        Date date = new Date(milliseconds);
+        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        return sdf.format(date);
+    }
+
+    /**
+     * Reloads from page 1 with the current search text and replaces the adapter, dropping appended
+     * pages.
+     */
+    private void refreshList(FragmentMusicTwoBinding binding, RefreshContainer srl) {
+        pageIndex = 1;
+        FormRequest request = new FormRequest();
+        request.url = "http://music.fy6b.com/";
+        request.addParam("limit", "50");
+        request.addParam("page", String.valueOf(pageIndex));
+        request.addParam("type", "netease");
+        request.addParam("keyword", string);
+        request.build().enqueue(new HttpCallback(1) {
+            @Override
+            public void onSuccess(int mode, Object o) {
+                String s = (String) o;
+                // The indicator is finished before parsing, so a malformed body still ends the
+                // refresh animation.
+                binding.getRoot().finishRefresh(true);
+                try {
+                    listmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(s, new TwoRefreshSongListType().type);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    MusicTwoAdapter adapter = new MusicTwoAdapter(listmap);
+                    // Item clicks go to a shared handler that is given this callback together with
+                    // the mode value 1.
+                    adapter.setOnItemClickListener(new SongItemClick(1, this));
+                    binding.rv.setAdapter(adapter);
+                } catch (InvalidJsonException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                binding.getRoot().finishRefresh(false);
+            }
+        });
+    }
+
+    private void loadMoreList(FragmentMusicTwoBinding binding, RefreshContainer srl) {
+        // Incremented before the request, so the request is sent for the following page.
+        pageIndex += 1;
+        FormRequest request = new FormRequest();
+        request.url = "http://music.fy6b.com/";
+        request.addParam("limit", "50");
+        request.addParam("page", String.valueOf(pageIndex));
+        request.addParam("type", "netease");
+        request.addParam("keyword", string);
+        request.build().enqueue(new HttpCallback(1) {
+            @Override
+            public void onSuccess(int mode, Object o) {
+                String s = (String) o;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    morelistmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(s, new TwoLoadMoreSongListType().type);
+                    // The adapter wraps this same list, so the appended rows are visible to it
+                    // without building a new adapter.
+                    listmap.addAll(morelistmap);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    // The range begins at the old size; 50 rows shown plus 50 new gives start 50,
+                    // count 50.
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (InvalidJsonException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                binding.getRoot().finishLoadMore(false);
+            }
+        });
+    }
+
+    @Override
+    public void lazyLoad() {
+        ((FragmentMusicTwoBinding) binding).srl.autoRefresh();
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.media.fragment;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies the string-list type to the JSON converter through its type field.
+ */
+public final class StringListTypeToken extends JsonTypes.Token<ArrayList<String>> {
+}

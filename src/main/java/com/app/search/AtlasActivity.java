@@ -1,0 +1,163 @@
+package com.app.search;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.app.zzrjk.adapter.ShortVideoAdapter;
+import com.app.zzrjk.base.BaseActivity;
+import com.app.zzrjk.databinding.ActivityAtlasBinding;
+import com.gyf.immersionbar.ImmersionBar;
+
+import http.GetRequest;
+import http.PostRequest;
+import json.JsonConverter;
+import net.UrlHelper;
+import listener.BackClickListener;
+import listener.FabActionListener;
+import listener.FabClickListener;
+import listener.ImageFetchTask;
+import listener.ItemClickListener;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
+import reflect.TypeReference;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
+
+public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
+	public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	public ShortVideoAdapter shortVideoAdapter;
+
+	private static void handleItemAction(View view, HashMap item, int position) {
+	}
+
+	private void getVideoUrl(String apiUrl, String requestMethod, HashMap<String, String> requestHeaders, HashMap<String, String> requestParams, String inputUrl) {
+		if (requestMethod.equals("GET")) {
+			GetRequest getRequest = new GetRequest();
+			getRequest.headers = requestHeaders;
+			getRequest.params = requestParams;
+
+			getRequest.url = androidx.constraintlayout.core.ufeddu628u640u642_2.ﻝبـق(apiUrl).append(UrlHelper.encodeUrl(inputUrl)).toString();
+			getRequest.build().enqueue(new ResultCallback(1) {
+				@SuppressLint("SimpleDateFormat")
+				@Override
+				public void onSuccess(int i, Object s) {
+					String jianyi_url = (String) s;
+					try {
+						if (jianyi_url.contains("http")) {
+							TransitionManager.beginDelayedTransition(binding.getRoot(), new Slide(Gravity.BOTTOM).setDuration(400));
+
+							binding.rv.setVisibility(View.VISIBLE);
+							binding.fab.setVisibility(View.VISIBLE);
+
+							for (String message : SwitchAnimationHelper.replace(jianyi_url, "http", "").split("http")) {
+								androidx.constraintlayout.motion.widget.ufeddu628u640u642_2 loadTask = new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(2, this, message);
+								Executors.newCachedThreadPool().execute(loadTask);
+							}
+
+							binding.fab.setOnClickListener(new FabClickListener(0, this));
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+
+				@Override
+				public void onFailure() {
+
+				}
+			});
+		}
+		if (requestMethod.equals("POST")) {
+			PostRequest postRequest = new PostRequest();
+			postRequest.headers = requestHeaders;
+			postRequest.params = requestParams;
+
+			postRequest.url = apiUrl;
+			postRequest.build().enqueue(new ResultCallback(1) {
+				@SuppressLint("SimpleDateFormat")
+				@Override
+				public void onSuccess(int i, Object s) {
+					String jianyi_url = (String) s;
+					try {
+						if (jianyi_url.contains("http")) {
+							TransitionManager.beginDelayedTransition(binding.getRoot(), new Slide(Gravity.BOTTOM).setDuration(400));
+
+							binding.rv.setVisibility(View.VISIBLE);
+							binding.fab.setVisibility(View.VISIBLE);
+
+							for (String message : SwitchAnimationHelper.replace(jianyi_url, "http", "").split("http")) {
+								ImageFetchTask fetchTask = new ImageFetchTask(0, this, message);
+								Executors.newCachedThreadPool().execute(fetchTask);
+							}
+
+							binding.fab.setOnClickListener(new FabActionListener(1, this));
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+
+				@Override
+				public void onFailure() {
+
+				}
+			});
+		}
+	}
+
+	private void initData() {
+		int pos = getIntent().getIntExtra("position", 0);//接收
+		getVideoUrl(String.valueOf(FirstActivity.atlas_api.get(pos).get("网址")), String.valueOf(FirstActivity.atlas_api.get(pos).get("请求方式")), new JsonConverter().fromJson(String.valueOf(FirstActivity.atlas_api.get(pos).get("请求头")), new TypeReference<HashMap<String, String>>() {
+		}.type), new JsonConverter().fromJson(String.valueOf(FirstActivity.atlas_api.get(pos).get("请求参数")).replace("链接", UrlHelper.encodeUrl(getIntent().getStringExtra("url"))), new TypeReference<HashMap<String, String>>() {
+		}.type), getIntent().getStringExtra("url"));
+	}
+
+	private void onBackClick(View view) {
+		onBackPressed();
+	}
+
+	public static void onItemAction(View view, HashMap item, int position) {
+		handleItemAction(view, item, position);
+	}
+
+	public static void goBack(AtlasActivity instance, View view) {
+		instance.onBackClick(view);
+	}
+
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar config = ImmersionBar.with(this);
+		config.ﺵﺱﻭع();
+		config.فﻍﺥﻙ(R.color.app_bg);
+		config.فمضﺝ();
+		config.ﺯكعض(false);
+		config.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+		config.ﺙلﺩج();
+
+		binding.back.setOnClickListener(new BackClickListener(0, this));
+
+		SwitchAnimationHelper.applyCorners(context, binding.cardOne, 18, 18, 0, 0);
+		SwitchAnimationHelper.applyCorners(context, binding.cardTwo, 24, 24, 24, 24);
+
+		binding.rv.setItemViewCacheSize(9999);
+
+		shortVideoAdapter = new ShortVideoAdapter(listmap);
+		shortVideoAdapter.setOnItemClickListener(new ItemClickListener(0));
+		RecyclerView.ItemAnimator itemAnimator = new SlideInUpAnimator();
+		itemAnimator.setAddDuration(200);
+		binding.rv.setItemAnimator(itemAnimator);
+		binding.rv.setAdapter(shortVideoAdapter);
+
+		initData();
+	}
+}

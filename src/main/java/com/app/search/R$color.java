@@ -1,0 +1,6 @@
+package com.app.search;
+
+/**
+ * Empty resource holder; it declares no colour ids.
+ */
+public final class R$color {}

@@ -1,0 +1,6 @@
+package com.app.search;
+
+/**
+ * Empty resource holder; it declares no styleable entries.
+ */
+public final class R$styleable {}
