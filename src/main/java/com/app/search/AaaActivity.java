@@ -11,15 +11,15 @@ import util.SwitchAnimationHelper;
 public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.white);
-        immersionBar.فمضﺝ();
-        immersionBar.ﺯكعض(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.statusBarDarkFont(false);
         int uiMode = getResources().getConfiguration().uiMode;
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﻭﻍﺫﻉ(uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.navigationBarDarkIcon(uiMode != 33);
+        immersionBar.init();
         binding.back.setOnClickListener(view -> {
             onBackPressed();
         });

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Captures HashMap<String, String> so JSON request headers keep their generic type when parsed.
  */
-final class HeaderTypeToken extends typeinfo.TypeCapture<HashMap<String, String>> {
+final class HeaderTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
 }

@@ -6,5 +6,5 @@ import java.util.HashMap;
 /**
  * Supplies the list-of-maps type to the JSON converter through its type field.
  */
-public final class MapListTypeToken2 extends JsonTypes.Token<ArrayList<HashMap<String, Object>>> {
+public final class MapListTypeToken2 extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Supplies the generic map type to the JSON converter through its type field.
  */
-public final class MusicMapTypeToken extends JsonTypes.Token<HashMap<String, Object>> {
+public final class MusicMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

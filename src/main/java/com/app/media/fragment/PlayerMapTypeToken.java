@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Supplies the generic map type to the JSON converter through its type field.
  */
-public final class PlayerMapTypeToken extends JsonTypes.Token<HashMap<String, Object>> {
+public final class PlayerMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

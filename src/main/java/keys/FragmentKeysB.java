@@ -1,0 +1,8 @@
+package keys;
+
+/**
+ * Key holder read by the obfuscator's string-decoder classes.
+ */
+public class FragmentKeysB {
+    public static int key = 0;
+}

@@ -1,0 +1,8 @@
+package keys;
+
+/**
+ * Key holder read by the obfuscator's string-decoder classes.
+ */
+public class KeyHolder {
+    public static int seed = 0;
+}
