@@ -4,17 +4,61 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.transition.TransitionManager;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 /** Small view and text helpers shared by the screens. */
 public final class SwitchAnimationHelper {
+    /** The loading dialog that showDialog opened last. */
+    public static AlertDialog progressDialog;
+
     private SwitchAnimationHelper() {
+    }
+
+    /** The text between start and end; an empty end runs to the end, a missing marker throws. */
+    public static String getBetween(String text, String start, String end) {
+        int from = text.indexOf(start);
+        if (from < 0) {
+            throw new StringIndexOutOfBoundsException("missing " + start);
+        }
+        from += start.length();
+        int to = end.isEmpty() ? text.length() : text.indexOf(end, from);
+        if (to < 0) {
+            throw new StringIndexOutOfBoundsException("missing " + end);
+        }
+        return text.substring(from, to);
+    }
+
+    /** Shows a loading dialog until progressDialog is dismissed. */
+    public static void showDialog(Context context) {
+        progressDialog = new MaterialAlertDialogBuilder(context).setView(new ProgressBar(context)).setCancelable(false).create();
+        progressDialog.show();
     }
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Morphs {@code from} into {@code to} inside {@code root}: {@code from} hides, {@code to} shows. */
+    public static void transform(ViewGroup root, View from, View to) {
+        MaterialContainerTransform transform = new MaterialContainerTransform();
+        transform.setStartView(from);
+        transform.setEndView(to);
+        transform.addTarget(to);
+        transform.setScrimColor(Color.TRANSPARENT);
+        TransitionManager.beginDelayedTransition(root, transform);
+        from.setVisibility(View.INVISIBLE);
+        to.setVisibility(View.VISIBLE);
     }
 
     /** Rounds the corners (top left, top right, bottom right, bottom left, in dp) of a view. */

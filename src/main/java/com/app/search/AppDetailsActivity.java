@@ -27,6 +27,10 @@ import com.app.zzrjk.databinding.ActivityAppDetailsBinding;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -38,7 +42,7 @@ import java.util.HashMap;
 import html.HtmlParser;
 import http.HttpRequest;
 import util.PathUtils;
-import util.RequestCallback;
+import util.ResultCallback;
 import util.SwitchAnimationHelper;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -48,15 +52,15 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.white);
-        immersionBar.فمضﺝ();
-        immersionBar.ﺯكعض(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.statusBarDarkFont(false);
         int uiMode = getResources().getConfiguration().uiMode;
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﻭﻍﺫﻉ(uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.navigationBarDarkIcon(uiMode != 33);
+        immersionBar.init();
         binding.back.setOnClickListener(view -> {
             onBackPressed();
         });
@@ -67,7 +71,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.webview.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             this.url = url;
             try{
-                SwitchAnimationHelper.currentDialog.dismiss();
+                SwitchAnimationHelper.progressDialog.dismiss();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -76,6 +80,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             if (!isInsideDirectory(new File(saveDir), new File(savePath))) {
                 return;
             }
+            new File(saveDir).mkdirs();
             Aria.download(context)
                     .load(url)     //读取下载地址
                     .ignoreCheckPermissions()
@@ -116,16 +121,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     SwitchAnimationHelper.showDialog(this);
                     HttpRequest request = new HttpRequest();
                     request.url = getIntent().getStringExtra("url").replace("com/", "com/tp/");
-                    request.header("User-Agent", WebSettings.getDefaultUserAgent(this));
-                    request.build().enqueue(new RequestCallback(1) {
+                    request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
+                    request.build().enqueue(new ResultCallback(1) {
                         @Override
                         @SuppressLint("SetTextI18n")
-                        public void onResponse(int code, Object msg) {
+                        public void onSuccess(int code, Object msg) {
                             String response = (String) msg;
                             try {
                                 WebView webview = binding.webview;
-                                String prefix = SwitchAnimationHelper.substringBetween(response, "var vkjxld = '", "';");
-                                webview.loadUrl(prefix + SwitchAnimationHelper.substringBetween(response, "var hyggid = '", "';"));
+                                String prefix = SwitchAnimationHelper.getBetween(response, "var vkjxld = '", "';");
+                                webview.loadUrl(prefix + SwitchAnimationHelper.getBetween(response, "var hyggid = '", "';"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Uri uri = Uri.parse(String.valueOf(getIntent().getStringExtra("url")));
@@ -138,7 +143,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
                         @Override
                         public void onFailure() {
-                            SwitchAnimationHelper.currentDialog.dismiss();
+                            SwitchAnimationHelper.progressDialog.dismiss();
                         }
                     });
                 });
@@ -164,7 +169,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             dialog.getWindow().setAttributes(lp);
         });
 
-        list = new u633u642ufe8eu635.u641u645u636ufe9d_2().ﺯﺵتﻝ(getIntent().getStringExtra("list"),new ufef1ufecdu630u643.ufeddu628u640u642_2<ArrayList<HashMap<String,Object>>>(){}.ﺯﺵتﻝ);
+        list = new Gson().fromJson(getIntent().getStringExtra("list"),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
         try {
             if (list.size()<5){
                 int b[] = new int[list.size()];
@@ -223,8 +228,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             intent.putExtra("size",String.valueOf(data.get("size")));
             intent.putExtra("time",String.valueOf(data.get("time")));
             intent.putExtra("image","https://image.woozooo.com/image/ico/"+data.get("ico"));
-            intent.putExtra("url","http"+SwitchAnimationHelper.substringBetween(getIntent().getStringExtra("url"),"http",".com/")+".com/" + listmap.get(position).get("id"));
-            intent.putExtra("list",new u633u642ufe8eu635.u641u645u636ufe9d_2().ﺙلﺩج(list));
+            intent.putExtra("url","http"+SwitchAnimationHelper.getBetween(getIntent().getStringExtra("url"),"http",".com/")+".com/" + listmap.get(position).get("id"));
+            intent.putExtra("list",new Gson().toJson(list));
             startActivity(intent);
         });
         binding.rv.setAdapter(alistExplorerAdapter);
@@ -247,33 +252,32 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.content.setText(getIntent().getStringExtra("size"));
         binding.size.setText(getIntent().getStringExtra("time"));
 
-        Glide.ﺙلﺩج(context)
-                .ﺝمحﺯ(getIntent().getStringExtra("image"))
-                .ثيغه()
+        Glide.with(context)
+                .load(getIntent().getStringExtra("image"))
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // Target.SIZE_ORIGINAL
                 .priority(Priority.IMMEDIATE)
-                .ﺵكـﻅ(u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeabu645u62eu62d.ufeddu628u640u642_2(300, true)))
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
         HttpRequest request=new HttpRequest();
         request.url=getIntent().getStringExtra("url");
-        request.header("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new RequestCallback(1) {
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResponse(int code, Object msg) {
+            public void onSuccess(int code, Object msg) {
                 String response = (String) msg;
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                 try {
-                    binding.download.setText(SwitchAnimationHelper.substringBetween(response,"<a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">","</a>"));
-                    String info = SwitchAnimationHelper.substringBetween(response, "<meta name=\"description\" content=\"", "\" />");
+                    binding.download.setText(SwitchAnimationHelper.getBetween(response,"<a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">","</a>"));
+                    String info = SwitchAnimationHelper.getBetween(response, "<meta name=\"description\" content=\"", "\" />");
                     binding.info.setText(androidx.core.text.HtmlCompat.fromHtml(info.replace(HtmlParser.findImageUrl(info),"").trim(),androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
                     Glide
-                            .بﺙذن(AppDetailsActivity.this)
-                            .ﻭﻍﺫﻉ(AppDetailsActivity.this)
-                            .ﺝمحﺯ(HtmlParser.findImageUrl(info))
-                            .ثيغه()
+                            .with(AppDetailsActivity.this)
+                            .load(HtmlParser.findImageUrl(info))
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .ﺵكـﻅ(u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeabu645u62eu62d.ufeddu628u640u642_2(300, true)))
+                            .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                             .into(binding.infoImage);
  
                 } catch (Exception e) {

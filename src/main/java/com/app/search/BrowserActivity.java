@@ -28,15 +28,10 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import listener.CopyUrlListener;
-import listener.IconCardClickListener;
-import listener.OpenInBrowserListener;
-import listener.SwitchItemClickListener;
-import listener.SwitchLayoutClickListener;
-import listener.SwitchPanelListener;
-import util.PathHelper;
+import util.PathUtils;
 import util.SwitchAnimationHelper;
 
+import java.io.File;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,19 +73,26 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
 	private void hideSwitchPanelAction(View view) {
 		binding.switchLayout.setVisibility(View.INVISIBLE);
-		SwitchAnimationHelper.crossFade(binding.getRoot(), binding.switchCard, binding.iconCard);
+		SwitchAnimationHelper.transform(binding.getRoot(), binding.switchCard, binding.iconCard);
 	}
 
 	private void showSwitchPanelAction(View view) {
 		binding.switchLayout.setVisibility(View.VISIBLE);
-		SwitchAnimationHelper.crossFade(binding.getRoot(), binding.iconCard, binding.switchCard);
+		SwitchAnimationHelper.transform(binding.getRoot(), binding.iconCard, binding.switchCard);
 	}
 
 	private void updateSwitchItemsAction(String[] switchItems, View view, HashMap item, int position) {
 		binding.switchLayout.setVisibility(View.INVISIBLE);
-		SwitchAnimationHelper.crossFade(binding.getRoot(), binding.switchCard, binding.iconCard);
-		switchItems[0].equals(item.get("name"));
-		switchItems[1].equals(item.get("name"));
+		SwitchAnimationHelper.transform(binding.getRoot(), binding.switchCard, binding.iconCard);
+		WebView webView = mAgentWeb.getWebCreator().getWebView();
+		if (switchItems[0].equals(item.get("name"))) {
+			webView.reload();
+		} else if (switchItems[1].equals(item.get("name"))) {
+			((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", webView.getUrl()));
+			Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+		} else {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webView.getUrl())));
+		}
 	}
 
 	public static void updateSwitchItems(BrowserActivity instance, String[] switchItems, View view, HashMap item, int position) {
@@ -146,17 +148,17 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar config = ImmersionBar.with(this);
-		config.ﺵﺱﻭع();
-		config.فﻍﺥﻙ(R.color.app_bg);
-		config.فمضﺝ();
-		config.ﺯكعض(false);
-		config.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		config.ﺙلﺩج();
+		config.transparentStatusBar();
+		config.navigationBarColor(R.color.app_bg);
+		config.autoDarkModeEnable(true);
+		config.statusBarDarkFont(false);
+		config.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		config.init();
 
-		binding.back.setOnClickListener(new SwitchLayoutClickListener(0, this));
+		binding.back.setOnClickListener(v -> goBack(this, v));
 
-		SwitchAnimationHelper.applyCorners(context, binding.cardOne, 18, 18, 0, 0);
-		SwitchAnimationHelper.applyCorners(context, binding.cardTwo, 24, 24, 24, 24);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
 		mAgentWeb = AgentWeb.with(this)//传入Activity
 				.setAgentWebParent(binding.scroll, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
@@ -184,18 +186,19 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 				View neutralAppButton = alertDialog_app_down.getButton(AlertDialog.BUTTON_NEUTRAL);
 				positiveAppButton.setOnClickListener(v -> {
 					alertDialog_app_down.dismiss();
+					new File(PathUtils.getRootPath() + "/" + getString(R.string.download_folder) + "/软件/").mkdirs();
 					Aria.download(context)
 							.load(url)
 							.ignoreCheckPermissions()
 							.ignoreFilePathOccupy()
 							.setExtendField(getIntent().getStringExtra("image"))
-							.setFilePath(PathHelper.getStoragePath() + "/" + getString(R.string.download_folder) + "/软件/" +
+							.setFilePath(PathUtils.getRootPath() + "/" + getString(R.string.download_folder) + "/软件/" +
 									decodeFileName(URLUtil.guessFileName(url, contentDisposition, mimetype)))
 							.create();
 					startActivity(new Intent(context, DownActivity.class));
 				});
-				negativeAppButton.setOnClickListener(new CopyUrlListener(this, alertDialog_app_down, url, 0));
-				neutralAppButton.setOnClickListener(new OpenInBrowserListener(this, alertDialog_app_down, url, 0));
+				negativeAppButton.setOnClickListener(view -> openInBrowser(this, alertDialog_app_down, url, view));
+				neutralAppButton.setOnClickListener(view -> copyUrl(this, alertDialog_app_down, url, view));
 			});
 			alertDialog_app_down.show();
 			WindowManager.LayoutParams params_app = alertDialog_app_down.getWindow().getAttributes();
@@ -213,11 +216,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 			listmap.add(map);
 		}
 		BaseAdapter switchItemsAdapter = new SwitchListAdapter(listmap);
-		switchItemsAdapter.setOnItemClickListener(new SwitchItemClickListener(this, switchItems));
+		switchItemsAdapter.setOnItemClickListener((view, item, position) -> updateSwitchItems(this, switchItems, view, item, position));
 		binding.switchRv.setAdapter(switchItemsAdapter);
 
-		binding.switchLayout.setOnClickListener(new SwitchPanelListener(1, this));
-		binding.iconCard.setOnClickListener(new IconCardClickListener(0, this));
+		binding.switchLayout.setOnClickListener(view -> hideSwitchPanel(this, view));
+		binding.iconCard.setOnClickListener(view -> showSwitchPanel(this, view));
 
 		initData();
 	}

@@ -28,7 +28,7 @@ implements TextWatcher
 			// task is scheduled twice, so this must match only once.
 			callback.this$0.timer.schedule(callback.this$0.timerTask, 1000, 1000);
 			((ActivityFirstBinding)callback.this$0.binding).materialbutton1
-			.setOnClickListener(new lambda.SwitchLayoutClickListener(1, this));
+			.setOnClickListener(v -> callback.this$0.hideSplash());
 		} 
 	}
 	

@@ -19,7 +19,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.ActivityHelper;
+import http.FormRequest;
+import http.HttpRequest;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
 
 public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 
@@ -32,17 +35,17 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .ﺵﺱﻭع()
-                .فﻍﺥﻙ(R.color.app_theme_color_primary_light_dark)
-                .فمضﺝ()
-                .ﺯكعض(false)
-                .ﻭﻍﺫﻉ(this.getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .navigationBarColor(R.color.app_theme_color_primary_light_dark)
+                .autoDarkModeEnable(true)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33)
+                .init();
 
         //设置返回键
         binding.back.setOnClickListener(v -> onBackClick(this, v));
-        ActivityHelper.setRoundCorners(context, binding.cardOne, 18, 18, 0, 0);
-        ActivityHelper.setRoundCorners(context, binding.cardTwo, 24, 24, 24, 24);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
         initData();
     }
 
@@ -80,33 +83,33 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                 if (position != -1) {
                                     //获取网址
                                     url = String.valueOf(FirstActivity.lanzou.get(position).get("链接"));
-                                    ActivityHelper.showLoading(context);
+                                    SwitchAnimationHelper.showDialog(context);
                                     // 通过GET请求，获取Sign
-                                    net.GetRequest http = new net.GetRequest();
+                                    HttpRequest http = new HttpRequest();
                                     http.url = url;
                                     http.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                                     // The first GET loads the page that holds the sign; the search
                                     // POST can only be built after this response arrives.
-                                    http.build().execute(new util.ResponseCallback(1) {
+                                    http.build().enqueue(new ResultCallback(1) {
                                         @Override
-                                        public void onResponse(int what, Object object) {
+                                        public void onSuccess(int what, Object object) {
                                             String response = (String) object;
                                             try {
                                                 //找函数
-                                                String sign = ActivityHelper.substringBetween(response, "function s_post(){", "失败");
+                                                String sign = SwitchAnimationHelper.getBetween(response, "function s_post(){", "失败");
                                                 // 构造请求
-                                                net.PostRequest request = new net.PostRequest();
-                                                request.url = "http" + ActivityHelper.substringBetween(url, "http", ".com/") + ".com/search/s.php";
+                                                FormRequest request = new FormRequest();
+                                                request.url = "http" + SwitchAnimationHelper.getBetween(url, "http", ".com/") + ".com/search/s.php";
                                                 // The sign value is cut from the s_post function
                                                 // body between "'sign':" and "',"; if the page
                                                 // changes, this extraction breaks and the catch
                                                 // below swallows the error.
-                                                request.addParam("sign", ActivityHelper.substringBetween(sign, "'sign':", "',"));
+                                                request.addParam("sign", SwitchAnimationHelper.getBetween(sign, "'sign':", "',"));
                                                 // The query is read again when the response arrives,
                                                 // so any edit made while the page loads is what gets
                                                 // searched.
                                                 request.addParam("wd", String.valueOf(binding.searchText.getText()));
-                                                request.build().execute(new SearchAppCallback(this));
+                                                request.build().enqueue(new SearchAppCallback(SearchAppActivity.this));
 
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -114,7 +117,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                         }
 
                                         @Override
-                                        public void onFinish() {
+                                        public void onFailure() {
                                         }
                                     });
                                 }

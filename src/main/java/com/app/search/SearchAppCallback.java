@@ -16,39 +16,39 @@ import lambda.AppItemClickListener;
 public final class SearchAppCallback
 extends util.ResultCallback
 {
-	public final SearchAppActivity$1 owner;
+	public final SearchAppActivity owner;
 	
-	public SearchAppCallback(SearchAppActivity$1 owner) {
+	public SearchAppCallback(SearchAppActivity owner) {
 		super(1);
 		this.owner = owner;
 	}
 	
 	@Override
-	public final void onError() {
+	public final void onFailure() {
 		// The progress dialog is dismissed on both error and result, so neither path leaves it
 		// showing.
 		util.SwitchAnimationHelper.progressDialog.dismiss();
 	}
 	
 	@Override
-	public final void onResult(int code, Object data) {
+	public final void onSuccess(int code, Object data) {
 		String json = (String)data;
 		util.SwitchAnimationHelper.progressDialog.dismiss();
-		this.owner.this$0.map = (HashMap<String, Object>)(new Gson())
+		this.owner.map = (HashMap<String, Object>)(new Gson())
 		.fromJson(json, (new StringMapTypeToken()).getType());
 		// "item" is serialized back to JSON and parsed with the list token so its entries become
 		// HashMaps rather than Gson's own map type.
-		this.owner.this$0.listmap = (ArrayList<HashMap<String, Object>>)(new Gson())
+		this.owner.listmap = (ArrayList<HashMap<String, Object>>)(new Gson())
 		.fromJson((new Gson())
-		.toJson(this.owner.this$0.map.get("item")), (new SearchResultListToken())
+		.toJson(this.owner.map.get("item")), (new SearchResultListToken())
 		.getType());
 		// The slide transition must begin before the adapter is set so the swap is animated from
 		// the bottom.
-		TransitionManager.beginDelayedTransition(((ActivitySearchAppBinding)this.owner.this$0.binding).rv, (new Slide(80))
+		TransitionManager.beginDelayedTransition(((ActivitySearchAppBinding)this.owner.binding).rv, (new Slide(80))
 		.setDuration(400L));
-		BaseAdapter adapter = new AppListAdapter(this.owner.this$0.listmap);
+		BaseAdapter adapter = new AppListAdapter(this.owner.listmap);
 		// The original query is passed on so item clicks can use it.
-		adapter.setOnItemClickListener(new AppItemClickListener(this, this.owner.val$query));
-		((ActivitySearchAppBinding)this.owner.this$0.binding).rv.setAdapter(adapter);
+		adapter.setOnItemClickListener(new AppItemClickListener(this.owner.url, this.owner.listmap));
+		((ActivitySearchAppBinding)this.owner.binding).rv.setAdapter(adapter);
 	}
 }

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
@@ -27,9 +26,6 @@ import java.util.HashMap;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
-import lambda.SwitchButtonClickListener;
-import lambda.ViewClickListener;
-import lambda.SearchTextClickListener;
 import util.SwitchAnimationHelper;
 
 /**
@@ -40,22 +36,19 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     public void initActivity(Bundle savedInstanceState) {
         //沉浸式状态栏
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺵﺱﻭع();
-        bar.فﻍﺥﻙ(R.color.window_background);
-        bar.فمضﺝ();
-        bar.ﺯكعض(false);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(R.color.window_background);
+        bar.autoDarkModeEnable(true);
+        bar.statusBarDarkFont(false);
         // Passes true unless uiMode is exactly 33 (UI_MODE_NIGHT_YES 32 plus UI_MODE_TYPE_NORMAL
         // 1); any other type bits give true even at night.
-        bar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        BarParams params = bar.ﺝمحﺯ;
-        params.ﻍبﺯﺫ = true;
-        bar.غطدس = true;
-        params.ﻕﺏﺭﺎ = 32;
-        bar.ﺙلﺩج();
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.keyboardEnable(true, 32);
+        bar.init();
         //返回
-        binding.back.setOnClickListener(new SearchTextClickListener(4, this));
-        SwitchAnimationHelper.setCardStyle(context, binding.cardOne, 18, 18, 0, 0);
-        SwitchAnimationHelper.setCardStyle(context, binding.cardTwo, 24, 24, 24, 24);
+        binding.back.setOnClickListener(v -> goBack(this, v));
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
         initData();
     }
 
@@ -77,7 +70,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                         new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.img);
         //跳转
-        binding.button.setOnClickListener(new ViewClickListener(1, this));
+        binding.button.setOnClickListener(v -> openTaskUrl(this, v));
         //动画
         RecyclerView.ItemAnimator animator = new SlideInUpAnimator();
         animator.setAddDuration(200);
@@ -88,10 +81,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         //列表
         BaseAdapter adapter = new TaskAdapter(FirstActivity.task);
         // Item clicks are passed to this listener; the static item handler below does nothing.
-        adapter.setOnItemClickListener(new androidx.appcompat.graphics.drawable.ufeddu628u640u642_2());
+        adapter.setOnItemClickListener((v, map, position) -> onEmptyAction(v, map, position));
         binding.rv.setAdapter(adapter);
         //提交结果
-        binding.button1.setOnClickListener(new SwitchButtonClickListener(2, this));
+        binding.button1.setOnClickListener(v -> checkAnswer(this, v));
     }
 
     //跳转任务地址
@@ -132,7 +125,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             int index = path.lastIndexOf(File.separator);
             if (index > 0) {
                 String dir = path.substring(0, index);
-                util.FileUtil.makeDir(dir);
+                new File(dir).mkdirs();
             }
             File file = new File(path);
             try {

@@ -24,9 +24,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonMapper;
-import reflect.TypeReference;
-import util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import util.SwitchAnimationHelper;
 
 public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 
@@ -62,8 +63,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二标题", binding.title);
 		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二副标题", binding.subtitle);
 
-		Utils.setRoundedCorners(context, binding.cardOne, 12, 12, 0, 0);
-		Utils.setRoundedCorners(context, binding.cardTwo, 24, 24, 24, 24);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
 		binding.iconCard.setOnClickListener(this::shareContent);
 
@@ -71,7 +72,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 			for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
 				// The pinned entries are copied into a typed list through a JSON round trip
 				mFragments.add(new WebFragment(String.valueOf(FirstActivity.lanzou.get(i).get("链接")), i,
-						(ArrayList) new JsonMapper().fromJson(new JsonMapper().toJson(FirstActivity.lanzou.get(i).get("置顶")), new TypeReference<ArrayList<HashMap<String, Object>>>(){}.type)));
+						(ArrayList) new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(i).get("置顶")), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType())));
 				titles.add(String.valueOf(FirstActivity.lanzou.get(i).get("标题")));
 			}
 
@@ -82,7 +83,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 			binding.viewpager.setOffscreenPageLimit(3);
 
 			new TabLayoutMediator(
-					binding.tabs, binding.viewpager, this::configureTab).ﻝبـق();
+					binding.tabs, binding.viewpager, this::configureTab).attach();
 		} catch (NullPointerException error) {
 			error.printStackTrace();
 		}
@@ -99,6 +100,6 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 	}
 
 	private void configureTab(TabLayout.Tab tab, int position) {
-		tab.ﻝبـق(titles.get(position));
+		tab.setText(titles.get(position));
 	}
 }

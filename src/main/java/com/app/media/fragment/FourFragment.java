@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import util.Utils;
+import util.SwitchAnimationHelper;
 
 public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
@@ -43,8 +43,8 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四文字二", binding.content);
 		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四文字三", binding.size);
 
-		Utils.setRoundedCorners(context, binding.cardOne, 12, 12, 0, 0);
-		Utils.setRoundedCorners(context, binding.cardTwo, 24, 24, 24, 24);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
 		binding.one.setOnClickListener(this::openDownloads);
 		binding.two.setOnClickListener(this::shareText);
@@ -111,7 +111,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 			public void onSlide(@NonNull View bottomSheetView, float slideOffset) {
 				// The handle line widens as the sheet is dragged open
 				ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
-				params.width = Utils.dp2px(context, (slideOffset + 1) * 40);
+				params.width = SwitchAnimationHelper.dpToPx(context, (slideOffset + 1) * 40);
 				binding.line.setLayoutParams(params);
 			}
 		});
@@ -152,7 +152,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 		dialog.show();
 		dialog.getWindow().setWindowAnimations(2131820814);
 
-		Utils.setRoundedCorners(context, binding.getRoot(), 36, 36, 0, 0);
+		SwitchAnimationHelper.setCornerRadii(context, binding.getRoot(), 36, 36, 0, 0);
 		binding.button1.setOnClickListener(view2 -> dismissDialog(dialog, view2));
 		binding.button2.setOnClickListener(view3 -> savePassword(binding, dialog, view3));
 	}

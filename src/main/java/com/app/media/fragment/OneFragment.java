@@ -20,7 +20,7 @@ import com.app.zzrjk.databinding.FragmentOneBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.UiHelper;
+import util.SwitchAnimationHelper;
 import model.BannerItem;
 
 public class OneFragment extends BaseFragment<FragmentOneBinding> {
@@ -36,8 +36,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         AppCompatTextView text = binding.text;
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "首页文字", text);
         // The first card rounds only its top corners, while the second card rounds all four.
-        UiHelper.roundCorners(context, binding.cardOne, 12, 12, 0, 0);
-        UiHelper.roundCorners(context, binding.cardTwo, 24, 24, 24, 24);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
 
         // 点击图标卡片分享

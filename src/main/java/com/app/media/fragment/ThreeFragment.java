@@ -33,8 +33,8 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面三标题", binding.title);
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面三副标题", binding.subtitle);
 
-        SwitchAnimationHelper.applyCardStyle(context, binding.cardOne, 12, 12, 0, 0);
-        SwitchAnimationHelper.applyCardStyle(context, binding.cardTwo, 24, 24, 24, 24);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
         binding.iconCard.setOnClickListener(view -> shareContent(view));
     }

@@ -30,11 +30,12 @@ import com.just.agentweb.NestedScrollAgentWebView;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.StorageUtil;
+import util.PathUtils;
 
 /**
  * Hosts an AgentWeb browser for the URL str, with back, forward and reload buttons and a download
@@ -110,12 +111,14 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                         // The file name comes from the URL, the Content-Disposition header and the
                         // MIME type.
                         String filename = URLUtil.guessFileName(url, contentDisposition, mimetype);
+                        // Aria writes only into a folder that exists.
+                        new File(PathUtils.getRootPath() + "/" + getString(2131755063) + "/软件/").mkdirs();
                         //使用Aria第三方框架实现文件下载功能
                         Aria.download(context)
                                 .load(url)
                                 .ignoreCheckPermissions()
                                 .ignoreFilePathOccupy()
-                                .setFilePath(StorageUtil.getRootPath() + "/" + getString(2131755063) + "/软件/" + URLEncoder.encode(filename, "UTF-8")).create();
+                                .setFilePath(PathUtils.getRootPath() + "/" + getString(2131755063) + "/软件/" + URLEncoder.encode(filename, "UTF-8")).create();
                         startActivity(new Intent(context, DownActivity.class));
                     } catch (Exception e) {
                         // Any failure, including encoding or starting the download screen, just

@@ -13,9 +13,8 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helper.GlideHelper;
-
-import transform.GlideRoundTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Grid adapter for home tool tiles; each row map supplies an image address under the "图片" key.
@@ -32,6 +31,6 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemHomeToolsBinding bind = (ItemHomeToolsBinding) view;
         // String.valueOf turns a missing key into the text "null", so Glide is handed that text as
         // an address.
-        Glide.with(context).load(String.valueOf(data.get("图片"))).ثيغه().priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.imageview1);
+        Glide.with(context).load(String.valueOf(data.get("图片"))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.imageview1);
     }
 }

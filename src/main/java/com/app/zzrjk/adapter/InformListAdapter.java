@@ -13,9 +13,8 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helper.GlideHelper;
-
-import transform.GlideRoundTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Notification list; each row shows the title, the content text and an image from the row map.
@@ -34,6 +33,6 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
         // The "date" view shows the "内容" value, not a date.
         bind.date.setText(String.valueOf(data.get("内容")));
         // A missing "图片" key loads the text "null" rather than skipping the load.
-        Glide.with(context).load(String.valueOf(data.get("图片"))).ثيغه().priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.imageview1);
+        Glide.with(context).load(String.valueOf(data.get("图片"))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.imageview1);
     }
 }

@@ -14,9 +14,8 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helper.GlideHelper;
-
-import transform.GlideRoundTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     public TaskAdapter(ArrayList<HashMap<String, Object>> array) { super(array); }
@@ -29,7 +28,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(@NonNull ViewBinding view,HashMap<String, Object> data, int position, int array_count, ArrayList<HashMap<String, Object>> array) {
         ItemTaskBinding bind = (ItemTaskBinding) view;
-        Glide.with(context).load(String.valueOf(data.get("图片"))).ثيغه().priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.image);
+        Glide.with(context).load(String.valueOf(data.get("图片"))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
         bind.name.setText(String.valueOf(data.get("标题")));
         bind.content.setText(String.valueOf(data.get("内容")));
     }

@@ -10,16 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
- * A list adapter over an ArrayList: subclasses name a binding class per view type and fill it.
+ * A list adapter over an ArrayList of maps: subclasses name a binding class per view type and
+ * fill it.
  */
-public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Holder> {
+public abstract class BaseAdapter<T extends HashMap<String, Object>> extends RecyclerView.Adapter<BaseAdapter.Holder> {
     public Context context;
     public final ArrayList<T> array;
     private OnItemClickListener<T> onItemClickListener;
 
-    public interface OnItemClickListener<T> {
+    public interface OnItemClickListener<T extends HashMap<String, Object>> {
         void onItemClick(View view, T item, int position);
     }
 

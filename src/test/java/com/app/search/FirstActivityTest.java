@@ -1,0 +1,82 @@
+package com.app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+
+    @Test
+    public void startLoadsConfigShowsPagesAndCountsDown() {
+        FirstActivity activity = TestSupport.startApp();
+
+        assertEquals("搜索工具箱", FirstActivity.config.get("界面一标题"));
+        assertEquals(2, FirstActivity.lanzou.size());
+        assertEquals(4, FirstActivity.fourItem.size());
+        assertEquals(4, activity.binding.tabs.getTabCount());
+        assertEquals("首页", activity.binding.tabs.getTabAt(0).getText());
+        assertEquals("3 跳过", activity.binding.materialbutton1.getText().toString());
+
+        activity.timerTask.run();
+        activity.timerTask.run();
+        TestSupport.await(() -> activity.binding.materialbutton1.getText().toString().equals("1 跳过"));
+        assertEquals(View.VISIBLE, activity.binding.splash.getVisibility());
+        activity.timerTask.run();
+        TestSupport.await(() -> activity.binding.splash.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void tapOnTheCountdownHidesTheSplash() {
+        FirstActivity activity = TestSupport.startApp();
+        activity.binding.materialbutton1.performClick();
+        assertEquals(View.GONE, activity.binding.splash.getVisibility());
+    }
+
+    @Test
+    public void savedPasswordIsAskedForBeforeTheCountdown() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp", 0).edit().putString("密码", "1234").commit();
+        FirstActivity activity = TestSupport.startApp();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        EditText field = findEditText(dialog.getWindow().getDecorView());
+
+        field.setText("12");
+        assertTrue(dialog.isShowing());
+        activity.binding.materialbutton1.performClick();
+        assertEquals(View.VISIBLE, activity.binding.splash.getVisibility());
+
+        field.setText("1234");
+        assertFalse(dialog.isShowing());
+        activity.binding.materialbutton1.performClick();
+        assertEquals(View.GONE, activity.binding.splash.getVisibility());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

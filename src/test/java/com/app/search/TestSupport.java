@@ -1,0 +1,83 @@
+package com.app.search;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/** Starts the stand-in server and waits for answers that arrive off the main thread. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    static void startServer() {
+        try {
+            StandInServer.startOnce();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is due on the main looper, such as a dialog's show listener. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher's fragment of the given type, wherever its pager put it. */
+    static <F extends Fragment> F fragment(FirstActivity activity, Class<F> type) {
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Runs the main looper, its clock too, until the condition holds, for ten seconds at most. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows a page of the launcher's pager and hands back its fragment. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F showPage(FirstActivity activity, int index) {
+        activity.binding.viewpager.setCurrentItem(index, false);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
+        return (F) activity.getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** Taps a row of a list. */
+    static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Starts the app at its launcher and waits until the config has filled the pages. */
+    static FirstActivity startApp() {
+        startServer();
+        FirstActivity.config.clear();
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+        FirstActivity activity = controller.get();
+        await(() -> activity.binding.viewpager.getAdapter() != null);
+        return activity;
+    }
+}

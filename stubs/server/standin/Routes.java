@@ -1,0 +1,62 @@
+// Stand-in server's answers, one method a host, each computed from the request over stubs/data.
+package standin;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+final class Routes {
+    /** One answer: status, content type and body. */
+    static final class Answer {
+        final int code;
+        final String type;
+        final byte[] body;
+
+        Answer(int code, String type, byte[] body) {
+            this.code = code;
+            this.type = type;
+            this.body = body;
+        }
+
+        static Answer text(String type, String body) {
+            return new Answer(200, type, body.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static final Answer NOT_FOUND = new Answer(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+
+    private Routes() {
+    }
+
+    static Answer answer(String host, String path, Map<String, String> params, Map<String, String> headers) throws IOException {
+        switch (host) {
+            case "config.example.com":
+                return file("config.json", "application/json; charset=utf-8");
+            case "image.woozooo.com":
+            case "media.example.com":
+                return media(path);
+            default:
+                return NOT_FOUND;
+        }
+    }
+
+    /** A file of the data set, or 404. */
+    static Answer file(String name, String type) throws IOException {
+        Path file = StandInServer.STUBS.resolve("data").resolve(name).normalize();
+        if (!file.startsWith(StandInServer.STUBS.resolve("data")) || !Files.isRegularFile(file)) {
+            return NOT_FOUND;
+        }
+        return new Answer(200, type, Files.readAllBytes(file));
+    }
+
+    /** Media files: the type follows the file's ending, the bytes come from the data set's sample of it. */
+    static Answer media(String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
+        if (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg")) {
+            return file("sample.png", "image/png");
+        }
+        return NOT_FOUND;
+    }
+}
