@@ -34,6 +34,8 @@ final class Routes {
         switch (host) {
             case "config.example.com":
                 return file("config.json", "application/json; charset=utf-8");
+            case "share.example.com":
+                return SharedFolders.answer(path, params);
             case "image.woozooo.com":
             case "media.example.com":
                 return media(path);
@@ -56,6 +58,10 @@ final class Routes {
         String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
         if (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg")) {
             return file("sample.png", "image/png");
+        }
+        if (name.endsWith(".apk")) {
+            // An installable's bytes are made from its name, so each file differs.
+            return new Answer(200, "application/vnd.android.package-archive", ("APK " + name + "\n").repeat(64).getBytes(StandardCharsets.UTF_8));
         }
         return NOT_FOUND;
     }

@@ -9,6 +9,7 @@ import com.app.media.fragment.FiveFragment;
 import com.app.media.fragment.FourFragment;
 import com.app.media.fragment.OneFragment;
 import com.app.media.fragment.ThreeFragment;
+import com.app.media.fragment.TwoFragment;
 import com.app.zzrjk.adapter.ViewPager2Adapter;
 import com.app.zzrjk.base.BaseActivity;
 import com.app.zzrjk.databinding.ActivityFirstBinding;
@@ -40,7 +41,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     public static ArrayList<HashMap<String, Object>> atlas_api = new ArrayList<>();
     public static ArrayList<HashMap<String, Object>> shortvideo_api = new ArrayList<>();
 
-    private static final List<String> TITLES = Arrays.asList("首页", "公告", "我的", "网页");
+    private static final List<String> TITLES = Arrays.asList("首页", "软件", "公告", "我的", "网页");
 
     public Timer timer = new Timer();
     public TimerTask timerTask;
@@ -91,6 +92,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     void showPages() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new OneFragment());
+        fragments.add(new TwoFragment());
         fragments.add(new ThreeFragment());
         fragments.add(new FourFragment());
         fragments.add(new FiveFragment());

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import request.GetRequestBuilder;
-import request.PostRequestBuilder;
-import util.ResponseCallback;
+import http.FormRequest;
+import http.HttpRequest;
+import util.ResultCallback;
 import util.SwitchAnimationHelper;
 
 /**
@@ -60,16 +60,16 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(2131034148);
-        immersionBar.فمضﺝ();
-        immersionBar.ﺯكعض(false);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131034148);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         url = getIntent().getStringExtra("url");
         binding.back.setOnClickListener((view)->onBack());
-        SwitchAnimationHelper.setCorners(context,binding.cardOne,18,18,0,0);
-        SwitchAnimationHelper.setCorners(context,binding.cardTwo,36,36,36,36);
+        SwitchAnimationHelper.setCornerRadii(context,binding.cardOne,18,18,0,0);
+        SwitchAnimationHelper.setCornerRadii(context,binding.cardTwo,36,36,36,36);
         initData();
         binding.contentCard.setOnClickListener((view)->showTextDialog());
     }
@@ -89,17 +89,17 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         list.clear();
         folder.clear();
         try {
-            GetRequestBuilder getRequest = new GetRequestBuilder();
+            HttpRequest getRequest = new HttpRequest();
             getRequest.url = getIntent().getStringExtra("url");
             getRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-            getRequest.build().execute(new ResponseCallback(1) {
+            getRequest.build().enqueue(new ResultCallback(1) {
                         @Override
-                        public void onError() {
+                        public void onFailure() {
 
                         }
 
                         @Override
-                        public void onResponse(int statusCode, Object response) {
+                        public void onSuccess(int statusCode, Object response) {
                             try {
                                 //文件夹数据
                                 String text = (String) response;
@@ -155,7 +155,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                     e.printStackTrace();
                                 }
 
-                                PostRequestBuilder postRequest = new PostRequestBuilder();
+                                FormRequest postRequest = new FormRequest();
                                 // The host is rebuilt from the opening URL: the scheme remainder
                                 // up to ".com/" is kept, so a URL without ".com/" yields a broken
                                 // endpoint.
@@ -177,7 +177,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                 postRequest.addParam("webfoldersign", webFolderSign);
                                 // The parameters scraped above are sent unchanged, so they must
                                 // all be assigned before this call.
-                                postRequest.build().execute(new RefreshCallback(this));
+                                postRequest.build().enqueue(new RefreshCallback(LanzouFolderActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -194,17 +194,17 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             // Relies on page having been scraped by a prior refresh; if it is null or not numeric,
             // the NumberFormatException is caught and no request is made.
             page = String.valueOf(Integer.parseInt(page) + 1);    //页码累加
-            GetRequestBuilder getRequest = new GetRequestBuilder();
+            HttpRequest getRequest = new HttpRequest();
             getRequest.url = getIntent().getStringExtra("url");
             getRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-            getRequest.build().execute(new ResponseCallback(1) {
+            getRequest.build().enqueue(new ResultCallback(1) {
                         @Override
-                        public void onError() {
+                        public void onFailure() {
 
                         }
 
                         @Override
-                        public void onResponse(int statusCode, Object response) {
+                        public void onSuccess(int statusCode, Object response) {
                             try {
                                 //文件夹数据
                                 String text = (String) response;
@@ -212,7 +212,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                 // the last refresh and only page has changed.
                                 String str1 = SwitchAnimationHelper.getBetween(text, "function file(){", "隐藏");
 
-                                PostRequestBuilder postRequest = new PostRequestBuilder();
+                                FormRequest postRequest = new FormRequest();
                                 postRequest.url = "http" + SwitchAnimationHelper.getBetween(Objects.requireNonNull(getIntent().getStringExtra("url")), "http", ".com/") + ".com/filemoreajax.php";
                                 postRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                                 postRequest.addHeader("Referer", Objects.requireNonNull(getIntent().getStringExtra("url")));
@@ -229,7 +229,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                 postRequest.addParam("webfoldersign", webFolderSign);
                                 // Same request as the refresh except for the incremented page and
                                 // a callback that appends rather than replaces.
-                                postRequest.build().execute(new LoadMoreCallback(this));
+                                postRequest.build().enqueue(new LoadMoreCallback(LanzouFolderActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -255,7 +255,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         dialog.setOnShowListener((di)->setupSheet(dialog,textBinding,di));
         dialog.show();
         dialog.getWindow().setWindowAnimations(2131820814);
-        SwitchAnimationHelper.setCorners(context,textBinding.getRoot(),36,36,0
+        SwitchAnimationHelper.setCornerRadii(context,textBinding.getRoot(),36,36,0
                 ,0);
         textBinding.subTitle.setText(String.valueOf(binding.content.getText()));
         textBinding.button1.setOnClickListener(view->dismissSheet(dialog));

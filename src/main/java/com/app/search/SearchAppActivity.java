@@ -104,7 +104,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                 // body between "'sign':" and "',"; if the page
                                                 // changes, this extraction breaks and the catch
                                                 // below swallows the error.
-                                                request.addParam("sign", SwitchAnimationHelper.getBetween(sign, "'sign':", "',"));
+                                                request.addParam("sign", SwitchAnimationHelper.getBetween(sign, "'sign':'", "',"));
                                                 // The query is read again when the response arrives,
                                                 // so any edit made while the page loads is what gets
                                                 // searched.

@@ -26,7 +26,7 @@ public class DownActivityTest {
     public void downloadStartedFromTheWebPageIsListed() {
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
         FirstActivity activity = TestSupport.startApp();
-        FiveFragment page = TestSupport.showPage(activity, 3);
+        FiveFragment page = TestSupport.showPage(activity, 4, FiveFragment.class);
         WebFragment web = TestSupport.fragment(activity, WebFragment.class);
         shadowOf(web.mAgentWeb.getWebCreator().getWebView()).getDownloadListener()
                 .onDownloadStart("https://media.example.com/poster.png", "ua", "", "image/png", 10);
@@ -36,9 +36,11 @@ public class DownActivityTest {
         assertEquals(DownActivity.class.getName(), next.getComponent().getClassName());
 
         DownActivity downloads = Robolectric.buildActivity(DownActivity.class, next).setup().get();
-        TestSupport.await(() -> downloads.listmap.size() == 1 && (int) downloads.listmap.get(0).get("percent") == 100);
-        TestSupport.await(() -> downloads.binding.rv.findViewHolderForAdapterPosition(0) != null);
-        TextView name = downloads.binding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
-        assertEquals("poster.png", name.getText().toString());
+        // Aria keeps its tasks for the whole run, so the row is found by its name.
+        TestSupport.await(() -> downloads.listmap.stream().anyMatch(task -> "poster.png".equals(task.get("name")) && (int) task.get("percent") == 100));
+        int row = downloads.listmap.indexOf(downloads.listmap.stream().filter(task -> "poster.png".equals(task.get("name"))).findFirst().get());
+        TestSupport.await(() -> downloads.binding.rv.findViewHolderForAdapterPosition(row) != null);
+        TextView percent = downloads.binding.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.percent);
+        assertEquals("100%", percent.getText().toString());
     }
 }

@@ -26,7 +26,7 @@ public class FirstActivityTest {
         assertEquals("搜索工具箱", FirstActivity.config.get("界面一标题"));
         assertEquals(2, FirstActivity.lanzou.size());
         assertEquals(4, FirstActivity.fourItem.size());
-        assertEquals(4, activity.binding.tabs.getTabCount());
+        assertEquals(5, activity.binding.tabs.getTabCount());
         assertEquals("首页", activity.binding.tabs.getTabAt(0).getText());
         assertEquals("3 跳过", activity.binding.materialbutton1.getText().toString());
 

@@ -29,7 +29,7 @@ public class HomePagesTest {
     @Test
     public void homeShowsConfigBannerAndToolsAndOpensLinks() {
         FirstActivity activity = TestSupport.startApp();
-        OneFragment home = TestSupport.showPage(activity, 0);
+        OneFragment home = TestSupport.showPage(activity, 0, OneFragment.class);
 
         assertEquals("搜索工具箱", home.binding.title.getText().toString());
         assertEquals("新版本已上线，欢迎体验", home.binding.gdtz.getText().toString());
@@ -53,7 +53,7 @@ public class HomePagesTest {
     @Test
     public void noticesListOpensTheTappedNotice() {
         FirstActivity activity = TestSupport.startApp();
-        ThreeFragment notices = TestSupport.showPage(activity, 1);
+        ThreeFragment notices = TestSupport.showPage(activity, 2, ThreeFragment.class);
 
         assertEquals("公告", notices.binding.title.getText().toString());
         assertEquals(2, notices.binding.rv.getAdapter().getItemCount());
@@ -64,7 +64,7 @@ public class HomePagesTest {
     @Test
     public void mineShowsTextsAndOpensItsEntries() {
         FirstActivity activity = TestSupport.startApp();
-        FourFragment mine = TestSupport.showPage(activity, 2);
+        FourFragment mine = TestSupport.showPage(activity, 3, FourFragment.class);
 
         assertEquals("版本 1.0", mine.binding.name.getText().toString());
         assertEquals("帮助", mine.binding.oneName.getText().toString());
@@ -81,7 +81,7 @@ public class HomePagesTest {
     @Test
     public void lockDialogChecksBothEntriesBeforeSaving() {
         FirstActivity activity = TestSupport.startApp();
-        FourFragment mine = TestSupport.showPage(activity, 2);
+        FourFragment mine = TestSupport.showPage(activity, 3, FourFragment.class);
         mine.binding.three.performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         EditText first = sheet.findViewById(R.id.textInputEditText1);

@@ -57,11 +57,9 @@ final class TestSupport {
     }
 
     /** Shows a page of the launcher's pager and hands back its fragment. */
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F showPage(FirstActivity activity, int index) {
+    static <F extends Fragment> F showPage(FirstActivity activity, int index, Class<F> type) {
         activity.binding.viewpager.setCurrentItem(index, false);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
-        return (F) activity.getSupportFragmentManager().findFragmentByTag("f" + index);
+        return fragment(activity, type);
     }
 
     /** Taps a row of a list. */

@@ -30,7 +30,7 @@ public class WebPagesTest {
     @Test
     public void webPageHasATabPerFolderAndItsControlsAct() {
         FirstActivity activity = TestSupport.startApp();
-        FiveFragment page = TestSupport.showPage(activity, 3);
+        FiveFragment page = TestSupport.showPage(activity, 4, FiveFragment.class);
         assertEquals(2, page.binding.tabs.getTabCount());
         assertEquals("游戏", page.binding.tabs.getTabAt(1).getText());
 

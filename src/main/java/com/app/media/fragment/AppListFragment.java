@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 import http.FormRequest;
 import http.HttpRequest;
-import util.ResponseCallback;
-import util.TextUtil;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
 
 /**
  * Lists the entries of one page at str. Each refresh puts the rows from app_top first, then
@@ -74,37 +74,37 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             try {
                 HttpRequest request = new HttpRequest();
                 request.url = str;
-                request.header("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-                request.build().execute(new ResponseCallback(1) {
+                request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+                request.build().enqueue(new ResultCallback(1) {
                     @Override
                     public final void onSuccess(int code, Object result) {
                         String s = (String) result;
                         try {
                             // Paging parameters are read from the page's file() script
                             requireContext();
-                            String script = TextUtil.between(s, "function file(){", "\u9690\u85cf");
+                            String script = SwitchAnimationHelper.getBetween(s, "function file(){", "\u9690\u85cf");
                             requireContext();
-                            lx = TextUtil.between(script, "'lx':", ",");
+                            lx = SwitchAnimationHelper.getBetween(script, "'lx':", ",");
                             requireContext();
-                            fid = TextUtil.between(script, "'fid':", ",");
+                            fid = SwitchAnimationHelper.getBetween(script, "'fid':", ",");
                             requireContext();
-                            uid = TextUtil.between(script, "'uid':'", "',");
+                            uid = SwitchAnimationHelper.getBetween(script, "'uid':'", "',");
                             requireContext();
                             requireContext();
                             // pg, t and k are indirect: the script names a variable, and its value
                             // is read from the assignment elsewhere in the page. For example,
                             // 'pg':pgs, plus pgs =2; in the page gives pg "2".
-                            pg = TextUtil.between(s, TextUtil.between(script, "'pg':", ",") + " =", ";");
+                            pg = SwitchAnimationHelper.getBetween(s, SwitchAnimationHelper.getBetween(script, "'pg':", ",") + " =", ";");
                             requireContext();
-                            rep = TextUtil.between(script, "'rep':'", "',");
-                            requireContext();
-                            requireContext();
-                            t = TextUtil.between(s, TextUtil.between(script, "'t':", ",") + " = '", "'");
+                            rep = SwitchAnimationHelper.getBetween(script, "'rep':'", "',");
                             requireContext();
                             requireContext();
-                            k = TextUtil.between(s, TextUtil.between(script, "'k':", ",") + " = '", "'");
+                            t = SwitchAnimationHelper.getBetween(s, SwitchAnimationHelper.getBetween(script, "'t':", ",") + " = '", "'");
                             requireContext();
-                            up = TextUtil.between(script, "'up':", ",");
+                            requireContext();
+                            k = SwitchAnimationHelper.getBetween(s, SwitchAnimationHelper.getBetween(script, "'k':", ",") + " = '", "'");
+                            requireContext();
+                            up = SwitchAnimationHelper.getBetween(script, "'up':", ",");
                             // A failure while parsing folders is caught here, so the file list is
                             // still requested.
                             try {
@@ -112,15 +112,15 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 if (s.contains("<div class=\"mbx mbxfolder\">")) {
                                     // Splitting on the folder marker gives one chunk per folder,
                                     // each read for its icon, name and link.
-                                    String[] items = TextUtil.between(s, "<div class=\"mbx mbxfolder\">", "")
+                                    String[] items = SwitchAnimationHelper.getBetween(s, "<div class=\"mbx mbxfolder\">", "")
                                             .split("<div class=\"mbx mbxfolder\">");
                                     if (items.length != 0) {
                                         for (String item : items) {
                                             HashMap<String, Object> folderMap = new HashMap<>();
-                                            folderMap.put("ico", TextUtil.between(item, "background:url(", ")"));
+                                            folderMap.put("ico", SwitchAnimationHelper.getBetween(item, "background:url(", ")"));
                                             folderMap.put("name_all",
-                                                    TextUtil.between(item, "<div class=\"filename\">", "<div"));
-                                            folderMap.put("id", TextUtil.between(item, "<a href=\"", "\""));
+                                                    SwitchAnimationHelper.getBetween(item, "<div class=\"filename\">", "<div"));
+                                            folderMap.put("id", SwitchAnimationHelper.getBetween(item, "<a href=\"", "\""));
                                             folderMap.put("time",
                                                     "\u70b9\u51fb\u67e5\u770b\u6587\u4ef6\u5939\u8be6\u60c5");
                                             folder.add(folderMap);
@@ -132,18 +132,18 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 e.printStackTrace();
                             }
                             FormRequest post = new FormRequest();
-                            post.url = "http" + TextUtil.between(str, "http", ".com/") + ".com/filemoreajax.php";
-                            post.header("User-Agent",
+                            post.url = "http" + SwitchAnimationHelper.getBetween(str, "http", ".com/") + ".com/filemoreajax.php";
+                            post.addHeader("User-Agent",
                                     WebSettings.getDefaultUserAgent(AppListFragment.this.context));
-                            post.param("lx", lx);
-                            post.param("fid", fid);
-                            post.param("uid", uid);
-                            post.param("pg", pg);
-                            post.param("rep", rep);
-                            post.param("t", t);
-                            post.param("k", k);
-                            post.param("up", up);
-                            post.build().execute(new RefreshListCallback(this));
+                            post.addParam("lx", lx);
+                            post.addParam("fid", fid);
+                            post.addParam("uid", uid);
+                            post.addParam("pg", pg);
+                            post.addParam("rep", rep);
+                            post.addParam("t", t);
+                            post.addParam("k", k);
+                            post.addParam("up", up);
+                            post.build().enqueue(new AppListRefreshCallback(AppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -172,28 +172,28 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 pg = String.valueOf(Integer.parseInt(pg) + 1);
                 HttpRequest request = new HttpRequest();
                 request.url = str;
-                request.header("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-                request.build().execute(new ResponseCallback(1) {
+                request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+                request.build().enqueue(new ResultCallback(1) {
                     @Override
                     @SuppressLint("NewApi")
                     public final void onSuccess(int code, Object result) {
                         String s = (String) result;
                         try {
                             requireContext();
-                            TextUtil.between(s, "function file(){", "\u9690\u85cf");
+                            SwitchAnimationHelper.getBetween(s, "function file(){", "\u9690\u85cf");
                             FormRequest post = new FormRequest();
-                            post.url = "http" + TextUtil.between(str, "http", ".com/") + ".com/filemoreajax.php";
-                            post.header("User-Agent",
+                            post.url = "http" + SwitchAnimationHelper.getBetween(str, "http", ".com/") + ".com/filemoreajax.php";
+                            post.addHeader("User-Agent",
                                     WebSettings.getDefaultUserAgent(AppListFragment.this.context));
-                            post.param("lx", lx);
-                            post.param("fid", fid);
-                            post.param("uid", uid);
-                            post.param("pg", pg);
-                            post.param("rep", rep);
-                            post.param("t", t);
-                            post.param("k", k);
-                            post.param("up", up);
-                            post.build().execute(new LoadMoreListCallback(this));
+                            post.addParam("lx", lx);
+                            post.addParam("fid", fid);
+                            post.addParam("uid", uid);
+                            post.addParam("pg", pg);
+                            post.addParam("rep", rep);
+                            post.addParam("t", t);
+                            post.addParam("k", k);
+                            post.addParam("up", up);
+                            post.build().enqueue(new AppListLoadMoreCallback(AppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

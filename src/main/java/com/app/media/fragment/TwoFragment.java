@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import util.SwitchAnimationHelper;
 
 public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
@@ -33,17 +36,17 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二标题", binding.title);
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二副标题", binding.subtitle);
 
-        SwitchAnimationHelper.applyCardStyle(context, binding.cardOne, 12, 12, 0, 0);
-        SwitchAnimationHelper.applyCardStyle(context, binding.cardTwo, 24, 24, 24, 24);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
         try {
             // Each entry becomes one page and one tab title, so mFragments and titles stay the
             // same length and share an index; bindTabTitle relies on this.
             for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
                 // round-trips the pinned entries through JSON to get a typed list
-                ArrayList<HashMap<String, Object>> data = new u633u642ufe8eu635.u641u645u636ufe9d_2().ﺯﺵتﻝ(
-		        		new u633u642ufe8eu635.u641u645u636ufe9d_2().ﺙلﺩج(FirstActivity.lanzou.get(i).get("置顶")), 
-		        		new ufef1ufecdu630u643.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ);
+                ArrayList<HashMap<String, Object>> data = new Gson().fromJson(
+		        			new Gson().toJson(FirstActivity.lanzou.get(i).get("置顶")), 
+		        			new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 // The entry's index is passed along with its link and its pinned list, so each
                 // page knows its own position.
                 mFragments.add(new AppListFragment(String.valueOf(FirstActivity.lanzou.get(i).get("链接")), i, data));
