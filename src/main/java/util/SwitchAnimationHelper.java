@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaMetadataRetriever;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.transition.MaterialContainerTransform;
+
+import java.util.HashMap;
+import java.util.Locale;
 
 /** Small view and text helpers shared by the screens. */
 public final class SwitchAnimationHelper {
@@ -37,6 +42,35 @@ public final class SwitchAnimationHelper {
             throw new StringIndexOutOfBoundsException("missing " + end);
         }
         return text.substring(from, to);
+    }
+
+    /** A byte count as text: 512 gives "512 B", 1536 gives "1.50 KB". */
+    public static String formatSize(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        double size = bytes;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? bytes + " B" : String.format(Locale.ROOT, "%.2f %s", size, units[unit]);
+    }
+
+    /** A frame of the video at the address, or null when none can be read. */
+    public static Bitmap getVideoThumbnail(String url) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new HashMap<>());
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing more to free
+            }
+        }
     }
 
     /** Shows a loading dialog until progressDialog is dismissed. */

@@ -14,24 +14,21 @@ import com.app.zzrjk.base.BaseActivity;
 import com.app.zzrjk.databinding.ActivityAtlasBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import http.GetRequest;
-import http.PostRequest;
-import json.JsonConverter;
 import net.UrlHelper;
-import listener.BackClickListener;
-import listener.FabActionListener;
 import listener.FabClickListener;
 import listener.ImageFetchTask;
-import listener.ItemClickListener;
 import util.ResultCallback;
 import util.SwitchAnimationHelper;
-import reflect.TypeReference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import http.HttpRequest;
+import http.FormRequest;
 
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 	public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -42,7 +39,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
 	private void getVideoUrl(String apiUrl, String requestMethod, HashMap<String, String> requestHeaders, HashMap<String, String> requestParams, String inputUrl) {
 		if (requestMethod.equals("GET")) {
-			GetRequest getRequest = new GetRequest();
+			HttpRequest getRequest = new HttpRequest();
 			getRequest.headers = requestHeaders;
 			getRequest.params = requestParams;
 
@@ -59,12 +56,12 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 							binding.rv.setVisibility(View.VISIBLE);
 							binding.fab.setVisibility(View.VISIBLE);
 
-							for (String message : SwitchAnimationHelper.replace(jianyi_url, "http", "").split("http")) {
-								androidx.constraintlayout.motion.widget.ufeddu628u640u642_2 loadTask = new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(2, this, message);
+							for (String message : SwitchAnimationHelper.getBetween(jianyi_url, "http", "").split("http")) {
+								ImageFetchTask loadTask = new ImageFetchTask(AtlasActivity.this, message);
 								Executors.newCachedThreadPool().execute(loadTask);
 							}
 
-							binding.fab.setOnClickListener(new FabClickListener(0, this));
+							binding.fab.setOnClickListener(new FabClickListener(AtlasActivity.this));
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -78,7 +75,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 			});
 		}
 		if (requestMethod.equals("POST")) {
-			PostRequest postRequest = new PostRequest();
+			FormRequest postRequest = new FormRequest();
 			postRequest.headers = requestHeaders;
 			postRequest.params = requestParams;
 
@@ -95,12 +92,12 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 							binding.rv.setVisibility(View.VISIBLE);
 							binding.fab.setVisibility(View.VISIBLE);
 
-							for (String message : SwitchAnimationHelper.replace(jianyi_url, "http", "").split("http")) {
-								ImageFetchTask fetchTask = new ImageFetchTask(0, this, message);
+							for (String message : SwitchAnimationHelper.getBetween(jianyi_url, "http", "").split("http")) {
+								ImageFetchTask fetchTask = new ImageFetchTask(AtlasActivity.this, message);
 								Executors.newCachedThreadPool().execute(fetchTask);
 							}
 
-							binding.fab.setOnClickListener(new FabActionListener(1, this));
+							binding.fab.setOnClickListener(new FabClickListener(AtlasActivity.this));
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -117,9 +114,9 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
 	private void initData() {
 		int pos = getIntent().getIntExtra("position", 0);//接收
-		getVideoUrl(String.valueOf(FirstActivity.atlas_api.get(pos).get("网址")), String.valueOf(FirstActivity.atlas_api.get(pos).get("请求方式")), new JsonConverter().fromJson(String.valueOf(FirstActivity.atlas_api.get(pos).get("请求头")), new TypeReference<HashMap<String, String>>() {
-		}.type), new JsonConverter().fromJson(String.valueOf(FirstActivity.atlas_api.get(pos).get("请求参数")).replace("链接", UrlHelper.encodeUrl(getIntent().getStringExtra("url"))), new TypeReference<HashMap<String, String>>() {
-		}.type), getIntent().getStringExtra("url"));
+		getVideoUrl(String.valueOf(FirstActivity.atlas_api.get(pos).get("网址")), String.valueOf(FirstActivity.atlas_api.get(pos).get("请求方式")), new Gson().fromJson(String.valueOf(FirstActivity.atlas_api.get(pos).get("请求头")), new TypeToken<HashMap<String, String>>() {
+		}.getType()), new Gson().fromJson(String.valueOf(FirstActivity.atlas_api.get(pos).get("请求参数")).replace("链接", UrlHelper.encodeUrl(getIntent().getStringExtra("url"))), new TypeToken<HashMap<String, String>>() {
+		}.getType()), getIntent().getStringExtra("url"));
 	}
 
 	private void onBackClick(View view) {
@@ -137,22 +134,22 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar config = ImmersionBar.with(this);
-		config.ﺵﺱﻭع();
-		config.فﻍﺥﻙ(R.color.app_bg);
-		config.فمضﺝ();
-		config.ﺯكعض(false);
-		config.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-		config.ﺙلﺩج();
+		config.transparentStatusBar();
+		config.navigationBarColor(R.color.app_bg);
+		config.autoDarkModeEnable(true);
+		config.statusBarDarkFont(false);
+		config.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		config.init();
 
-		binding.back.setOnClickListener(new BackClickListener(0, this));
+		binding.back.setOnClickListener(v -> goBack(this, v));
 
-		SwitchAnimationHelper.applyCorners(context, binding.cardOne, 18, 18, 0, 0);
-		SwitchAnimationHelper.applyCorners(context, binding.cardTwo, 24, 24, 24, 24);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
+		SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
 		binding.rv.setItemViewCacheSize(9999);
 
 		shortVideoAdapter = new ShortVideoAdapter(listmap);
-		shortVideoAdapter.setOnItemClickListener(new ItemClickListener(0));
+		shortVideoAdapter.setOnItemClickListener((view, item, position) -> onItemAction(view, item, position));
 		RecyclerView.ItemAnimator itemAnimator = new SlideInUpAnimator();
 		itemAnimator.setAddDuration(200);
 		binding.rv.setItemAnimator(itemAnimator);

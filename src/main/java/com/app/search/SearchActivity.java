@@ -35,8 +35,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import util.SwitchAnimationHelper;
 
-import anim.SwitchAnimationHelper;
 
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
@@ -67,11 +67,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle bundle) {
         // uiMode 33: normal UI type with night mode on
         ImmersionBar.with(this)
-                .ﺵﺱﻭع()
-                .فﻍﺥﻙ(2131034164)
-                .فمضﺝ()
-                .ﺯكعض(getResources().getConfiguration().uiMode != 33)
-                .ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33)
+                .transparentStatusBar()
+                .navigationBarColor(2131034164)
+                .autoDarkModeEnable(true)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override

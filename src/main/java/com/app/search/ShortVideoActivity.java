@@ -1,9 +1,12 @@
 package com.app.search;
 
 import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +23,13 @@ import java.util.concurrent.Executors;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
-import callbacks.GetLinkTask;
-import dialogs.ShortVideoDialogOnShowListener;
-import util.ActivityHelper;
+import http.HttpRequest;
+import listener.ImageFetchTask;
+import com.google.gson.Gson;
+import http.FormRequest;
+import net.UrlHelper;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
 
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 
@@ -32,17 +39,17 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .ﺵﺱﻭع()
-                .فﻍﺥﻙ(R.color.app_theme_color_primary_light_dark)
-                .فمضﺝ()
-                .ﺯكعض(false)
-                .ﻭﻍﺫﻉ(this.getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .navigationBarColor(R.color.app_theme_color_primary_light_dark)
+                .autoDarkModeEnable(true)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33)
+                .init();
 
         //设置返回键
         binding.back.setOnClickListener(v -> onBackClick(this, v));
-        ActivityHelper.setRoundCorners(context, binding.cardOne, 18, 18, 0, 0);
-        ActivityHelper.setRoundCorners(context, binding.cardTwo, 24, 24, 24, 24);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 18, 18, 0, 0);
+        SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
         // A very large view cache keeps every bound row alive instead of rebinding rows on scroll.
         binding.rv.setItemViewCacheSize(9999);
         shortVideoAdapter = new ShortVideoAdapter(listmap);
@@ -69,9 +76,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         //请求URL
         String u = String.valueOf(FirstActivity.shortvideo_api.get(position).get("网址"));
         //请求头
-        HashMap<String, String> h = new json.JsonHelper().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get("请求头")), new HeaderTypeToken().type);
+        HashMap<String, String> h = new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get("请求头")), new HeaderTypeToken().getType());
         //请求参数
-        HashMap<String, String> b = new json.JsonHelper().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get("请求参数")).replace("链接", encoding.UrlCodec.encode(getIntent().getStringExtra("url"))), new ParamsTypeToken().type);
+        HashMap<String, String> b = new Gson().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get("请求参数")).replace("链接", UrlHelper.encodeUrl(getIntent().getStringExtra("url"))), new ParamsTypeToken().getType());
         //解析网址
         String parseUrl = getIntent().getStringExtra("url");
         //请求视频
@@ -84,18 +91,18 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         // the list empty with no feedback.
         if (r.equals("GET")) {
             //联网执行请求
-            net.GetRequest V = new net.GetRequest();
+            HttpRequest V = new HttpRequest();
             V.headers = h;
             V.params = b;
             // For GET, the URL-encoded link is appended straight to the configured address, so the
             // address must end where the link should go.
-            V.url = u + encoding.UrlCodec.encode(parseUrl);
+            V.url = u + UrlHelper.encodeUrl(parseUrl);
 
-            V.build().execute(new util.ResponseCallback(1) {
+            V.build().enqueue(new ResultCallback(1) {
 
                 @SuppressLint("SimpleDateFormat")
                 @Override
-                public void onResponse(int what, Object object) {
+                public void onSuccess(int what, Object object) {
 
                     String response = (String) object;
                     AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -106,7 +113,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                     dialog.setMessage(response);
                     // The raw response is shown in the dialog even when it contains no links; the
                     // show listener, not the "复制" button itself, handles what that button does.
-                    dialog.setOnShowListener(new ShortVideoDialogOnShowListener(dialog, context, response, 1));
+                    dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> copyAnswer(dialog, response)));
                     dialog.show();
                     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
                     layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;//设置宽度
@@ -117,10 +124,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                         if (response.contains("http")) {
                             binding.rv.setVisibility(View.VISIBLE);
                             //取出视频链接
-                            String[] videourl = ActivityHelper.substringBetween(response, "http", "").split("http");
+                            String[] videourl = SwitchAnimationHelper.getBetween(response, "http", "").split("http");
                             //创建一个线程池
                             for (String value : videourl) {
-                                GetLinkTask task = new GetLinkTask(this, value);
+                                ImageFetchTask task = new ImageFetchTask(ShortVideoActivity.this, value);
                                 // Each piece gets a fresh cached pool, so tasks run in parallel
                                 // and results can arrive in any order.
                                 Executors.newCachedThreadPool().execute(task);
@@ -134,7 +141,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                 }
 
                 @Override
-                public void onFinish() {
+                public void onFailure() {
 
                 }
             });
@@ -144,15 +151,15 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         // in the parameters instead of the URL.
         if (r.equals("POST")) {
             //联网执行请求
-            net.PostRequest V = new net.PostRequest();
+            FormRequest V = new FormRequest();
             V.headers = h;
             V.params = b;
             V.url = u;
-            V.build().execute(new util.ResponseCallback(1) {
+            V.build().enqueue(new ResultCallback(1) {
 
                 @SuppressLint("SimpleDateFormat")
                 @Override
-                public void onResponse(int what, Object object) {
+                public void onSuccess(int what, Object object) {
                     String response = (String) object;
 
                     try {
@@ -160,12 +167,12 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                         if (response.contains("http")) {
                             binding.rv.setVisibility(View.VISIBLE);
                             //取出视频链接
-                            String[] videourl = ActivityHelper.substringBetween(response, "http", "").split("http");
+                            String[] videourl = SwitchAnimationHelper.getBetween(response, "http", "").split("http");
                             //创建一个线程池
                             for (String s : videourl) {
                                 // The first argument 1 is passed to PostLinkTask as shown, next to
                                 // this callback and the piece.
-                                callbacks.PostLinkTask task = new callbacks.PostLinkTask(1, this, s);
+                                ImageFetchTask task = new ImageFetchTask(ShortVideoActivity.this, s);
                                 Executors.newCachedThreadPool().execute(task);
 
                             }
@@ -177,7 +184,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                 }
 
                 @Override
-                public void onFinish() {
+                public void onFailure() {
 
                 }
             });
@@ -200,6 +207,12 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     }
 
     //设置Item点击监听器
+    private void copyAnswer(AlertDialog dialog, String response) {
+        dialog.dismiss();
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", response));
+        Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+    }
+
     private static void handleItemClick(View view, HashMap<String, Object> map, int i) {
     }
 

@@ -18,9 +18,9 @@ import com.app.zzrjk.databinding.FragmentWallBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonFormatException;
-import util.Utils;
 import web.HtmlWebView;
+import util.SwitchAnimationHelper;
+import com.google.gson.JsonSyntaxException;
 
 public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 
@@ -63,7 +63,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 			binding.srl.finishRefresh(true);
 			try {
 				items.clear();
-				String str = Utils.substringBetween(
+				String str = SwitchAnimationHelper.getBetween(
 						html,
 						"<div class=\"mbig_pic_list_li\" name=\"mbig_pic_list_li\">",
 						"");
@@ -74,9 +74,9 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 				if (content.length != 0) {
 					for (String s : content) {
 						HashMap<String, Object> map = new HashMap<>();
-						map.put("img", Utils.substringBetween(s, "src=\"", "\""));
-						map.put("width", Utils.substringBetween(s, "a_width=\"", "\""));
-						map.put("height", Utils.substringBetween(s, "a_height=\"", "\""));
+						map.put("img", SwitchAnimationHelper.getBetween(s, "src=\"", "\""));
+						map.put("width", SwitchAnimationHelper.getBetween(s, "a_width=\"", "\""));
+						map.put("height", SwitchAnimationHelper.getBetween(s, "a_height=\"", "\""));
 
 						items.add(map);
 					}
@@ -90,9 +90,10 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 				StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 				manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 				binding.rv.setLayoutManager(manager);
+				binding.rv.addOnScrollListener(new StaggeredScrollListener(manager));
 				binding.rv.setItemAnimator(new DefaultItemAnimator());
 				binding.rv.setAdapter(adapter);
-			} catch (JsonFormatException | NullPointerException error) {
+			} catch (JsonSyntaxException | NullPointerException error) {
 				error.printStackTrace();
 			}
 		}

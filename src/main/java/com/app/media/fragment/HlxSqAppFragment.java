@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import util.ResultCallback;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -55,20 +58,20 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
             offset = 0;
             http.HttpRequest request = new http.HttpRequest();
             request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+ 0 +"&count=20&cat_id=43&flag=1&keyword=" + string;
-            request.build().enqueue(new callback.ResponseCallback(1) {
+            request.build().enqueue(new ResultCallback(1) {
                 @Override
                 public void onSuccess(int what, Object object) {
                     String response = (String) object;
                     binding.getRoot().finishRefresh(true);
                     try {
                         //创建json对象
-                        HashMap<String, Object> hashMap = new json.JsonMapper().fromJson(response, new PostResponseType().type);
-                        listmap = new json.JsonMapper().fromJson(new json.JsonMapper().toJson(hashMap.get("posts")), new PostListType().type);
+                        HashMap<String, Object> hashMap = new Gson().fromJson(response, new MapTypeToken().getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(hashMap.get("posts")), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter<HlxSqAppAdapter,HashMap<String, Object>> adapter = new HlxSqAppAdapter(listmap);
-                        adapter.setOnItemClickListener(new handlers.ItemClickHandler(0));
+                        BaseAdapter<HashMap<String, Object>> adapter = new HlxSqAppAdapter(listmap);
+                        adapter.setOnItemClickListener((view, item, position) -> { });
                         binding.rv.setAdapter(adapter);
-                    } catch (json.JsonFormatException | NullPointerException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
@@ -92,19 +95,19 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
         offset += 20;
         http.HttpRequest request = new http.HttpRequest();
         request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+  offset +"&count=20&cat_id=43&flag=1&keyword=" + string;
-        request.build().enqueue(new callback.ResponseCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int what, Object object) {
                 String response = (String) object;
                 binding.getRoot().finishLoadMore(true);
                 try {
                     //创建json对象
-                    HashMap<String, Object> hashMap = new json.JsonMapper().fromJson(response, new PostMoreResponseType().type);
-                    morelistmap = new json.JsonMapper().fromJson(new json.JsonMapper().toJson(hashMap.get("posts")), new PostMoreListType().type);
+                    HashMap<String, Object> hashMap = new Gson().fromJson(response, new MapTypeToken().getType());
+                    morelistmap = new Gson().fromJson(new Gson().toJson(hashMap.get("posts")), new MapListTypeToken().getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (json.JsonFormatException | NullPointerException e) {
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }

@@ -3,29 +3,34 @@ package com.app.media.fragment;
 import android.view.LayoutInflater;
 
 import com.app.zzrjk.databinding.DialogMusicPlayBinding;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
 
 /**
  * Opens the player sheet for one song and starts streaming it.
  */
-public final class MusicDialogCallback extends BaseHttpRequest.Callback {
-    public final MusicTwoFragment$3 this$1;
+public final class MusicDialogCallback extends ResultCallback {
+    public final MusicTwoFragment this$1;
     public final HashMap<String, Object> val$singerSongMap;
 
-    public MusicDialogCallback(MusicTwoFragment$3 this$1, HashMap<String, Object> HashMap) {
+    public MusicDialogCallback(MusicTwoFragment this$1, HashMap<String, Object> HashMap) {
         super(1);
         this.this$1 = this$1;
         this.val$singerSongMap = HashMap;
     }
 
     @Override
-    public final void onError() {
-        BaseHttpRequest.DialogHelper.bar.dismiss();
+    public final void onFailure() {
+        SwitchAnimationHelper.progressDialog.dismiss();
     }
 
     @Override
@@ -33,40 +38,48 @@ public final class MusicDialogCallback extends BaseHttpRequest.Callback {
         AppListPreGetLoad(requestId, result, this.val$singerSongMap, this.this$1);
     }
 
-    private void AppListPreGetLoad(int requestId, Object result, HashMap<String, Object> singerSongMap, MusicTwoFragment$3 fragment) {
+    private void AppListPreGetLoad(int requestId, Object result, HashMap<String, Object> singerSongMap, MusicTwoFragment fragment) {
         String json = (String) result;
         // Closed before parsing so the progress bar goes away even if parsing fails.
-        BaseHttpRequest.DialogHelper.bar.dismiss();
+        SwitchAnimationHelper.progressDialog.dismiss();
         try {
-            HashMap<String, Object> monoMap = new JsonSupport.Converter().fromJson(json, new MusicMapTypeToken().type);
-            DialogMusicPlayBinding musicBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.this$0.context));
-            BottomSheetDialog musicSheetDialog = new BottomSheetDialog(fragment.this$0.context, 2131820815);
+            HashMap<String, Object> monoMap = new Gson().fromJson(json, new MusicMapTypeToken().getType());
+            DialogMusicPlayBinding musicBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
+            BottomSheetDialog musicSheetDialog = new BottomSheetDialog(fragment.context, 2131820815);
             musicSheetDialog.setContentView(musicBinding.getRoot());
-            musicSheetDialog.setOnShowListener(new Listeners.DialogShow(this, musicSheetDialog, musicBinding, 0));
-            musicSheetDialog.setOnDismissListener(new Listeners.DialogDismiss(this));
+            musicSheetDialog.setOnShowListener(d -> musicSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED));
+            musicSheetDialog.setOnDismissListener(d -> {
+                fragment.handler.removeCallbacks(fragment.runnable);
+                fragment.mediaPlayer.stop();
+            });
             musicSheetDialog.show();
             // The window exists only after show(), so the animation is set afterwards.
             musicSheetDialog.getWindow().setWindowAnimations(2131820814);
-            BaseHttpRequest.DialogHelper.animateIn(fragment.this$0.context, musicBinding.getRoot(), 24, 24, 0, 0);
+            SwitchAnimationHelper.setCornerRadii(fragment.context, musicBinding.getRoot(), 24, 24, 0, 0);
             musicBinding.title.setText(String.valueOf(singerSongMap.get("name")));
             // Artists are serialised again and parsed as strings; the subtitle then reads like
             // "[A, B]".
-            ArrayList<String> arrayList = ((ArrayList) new JsonSupport.Converter().fromJson(new JsonSupport.Converter().toJson(singerSongMap.get("artist")), new StringListTypeToken().type));
+            ArrayList<String> arrayList = ((ArrayList) new Gson().fromJson(new Gson().toJson(singerSongMap.get("artist")), new StringListTypeToken().getType()));
             musicBinding.subTitle.setText(Arrays.toString(arrayList.toArray(new String[0])));
             // Lets the fragment update this sheet's seek bar while the song plays.
-            fragment.this$0.seekBar = musicBinding.seekbar;
+            fragment.seekBar = musicBinding.seekbar;
             try {
                 // reset() puts the shared player back to idle so a new data source can be set.
-                fragment.this$0.mediaPlayer.reset();
-                fragment.this$0.mediaPlayer.setDataSource(String.valueOf(monoMap.get("music")));
-                fragment.this$0.mediaPlayer.prepareAsync();
-                fragment.this$0.mediaPlayer.setOnPreparedListener(new Listeners.PlayerPrepared(this));
-                fragment.this$0.mediaPlayer.setOnCompletionListener(new Listeners.PlayerCompletion(musicSheetDialog));
+                fragment.mediaPlayer.reset();
+                fragment.mediaPlayer.setDataSource(String.valueOf(monoMap.get("music")));
+                fragment.mediaPlayer.prepareAsync();
+                fragment.mediaPlayer.setOnPreparedListener(player -> {
+                    player.start();
+                    musicBinding.seekbar.setValueTo(Math.max(1, player.getDuration()));
+                    musicBinding.seekbar.addOnSliderTouchListener(new SliderChangeListener(this, player));
+                    fragment.handler.post(fragment.runnable);
+                });
+                fragment.mediaPlayer.setOnCompletionListener(player -> musicSheetDialog.dismiss());
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            musicBinding.button1.setOnClickListener(new ClickActions.Dispatcher(4, musicSheetDialog));
-        } catch (JsonSupport.SyntaxException | NullPointerException e) {
+            musicBinding.button1.setOnClickListener(v -> musicSheetDialog.dismiss());
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

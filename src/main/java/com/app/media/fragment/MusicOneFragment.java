@@ -17,6 +17,7 @@ import com.app.zzrjk.adapter.MusicOneAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.DialogMusicPlayBinding;
 import com.app.zzrjk.databinding.FragmentMusicOneBinding;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
 
@@ -27,15 +28,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import common.HttpCallback;
-import common.UiHelper;
-import handlers.DialogButtonClick;
 import http.HttpRequest;
-import json.InvalidJsonException;
-import json.JsonHelper;
-import listener.PlayerPreparedListener;
-import listener.PlayerShowListener;
-import refresh.RefreshContainer;
+import com.google.gson.Gson;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -113,12 +111,12 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
      * Replaces the whole list with page 0 and installs a fresh adapter, dropping any appended
      * pages.
      */
-    private void onRefreshMusic(FragmentMusicOneBinding binding, RefreshContainer srl) {
+    private void onRefreshMusic(FragmentMusicOneBinding binding, RefreshLayout srl) {
         pageIndex = 0;
         HttpRequest request = new HttpRequest();
         request.url = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(new StringBuilder("https://search.kuwo.cn/r.s?pn=").append(pageIndex).append("&rn=30&all="), string, "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1&issubtitle=1&pcjson=1");
 
-        request.build().enqueue(new HttpCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int mode, Object o) {
                 String s = (String) o;
@@ -126,13 +124,13 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 // is not the expected JSON.
                 binding.getRoot().finishRefresh(true);
                 try {
-                    HashMap<String, Object> t1 = (HashMap<String, Object>) new JsonHelper().fromJson(s, new RefreshResponseType().type);
-                    listmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(new JsonHelper().toJson(t1.get("abslist")), new RefreshSongListType().type);
+                    HashMap<String, Object> t1 = (HashMap<String, Object>) new Gson().fromJson(s, new MapTypeToken().getType());
+                    listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicOneAdapter adapter = new MusicOneAdapter(listmap);
                     adapter.setOnItemClickListener((view, item, position) -> playMusic(item));
                     binding.rv.setAdapter(adapter);
-                } catch (InvalidJsonException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -147,27 +145,27 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     /**
      * Advances the page before the request is sent, so the URL carries the new page number.
      */
-    private void onLoadMoreMusic(FragmentMusicOneBinding binding, RefreshContainer srl) {
+    private void onLoadMoreMusic(FragmentMusicOneBinding binding, RefreshLayout srl) {
         pageIndex += 1;
         HttpRequest request = new HttpRequest();
         request.url = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(new StringBuilder("https://search.kuwo.cn/r.s?pn=").append(pageIndex).append("&rn=30&all="), string, "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1&issubtitle=1&pcjson=1");
 
-        request.build().enqueue(new HttpCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int mode, Object o) {
                 String s = (String) o;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    HashMap<String, Object> t1 = (HashMap<String, Object>) new JsonHelper().fromJson(s, new LoadMoreResponseType().type);
-                    morelistmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(new JsonHelper().toJson(t1.get("abslist")), new LoadMoreSongListType().type);
+                    HashMap<String, Object> t1 = (HashMap<String, Object>) new Gson().fromJson(s, new MapTypeToken().getType());
+                    morelistmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
                     // Appends in place, so the adapter created on refresh, which holds this same
                     // list, sees the new rows.
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     // The new rows start at the old size; with 30 rows already shown and 30
                     // arriving, the range is start 30, count 30.
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (InvalidJsonException | NullPointerException e) {
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -184,23 +182,24 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
      */
     final void playMusic(HashMap<String, Object> item) {
         //开始播放音乐
+        SwitchAnimationHelper.showDialog(context);
         HttpRequest r = new HttpRequest();
         r.url = "http://antiserver.kuwo.cn/anti.s?response=url&rid=MUSIC_" + item.get("id") + "&type=convert_url3&br=128kmp3&from=web&t=1678507435&httpsStatus=1&reqId=87e511b1-48e1-11eb-adc3-bdfbd8d9306e";
         r.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         r.addHeader("Referer", "http://www.kuwo.cn/search/list?key=" + string);
-        r.build().enqueue(new HttpCallback(1) {
+        r.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int mode, Object o) {
                 String s = (String) o;
                 // The loading dialog is dismissed on both success and failure so it never stays on
                 // screen.
-                UiHelper.loadingDialog.dismiss();
+                SwitchAnimationHelper.progressDialog.dismiss();
                 try {
-                    HashMap<String, Object> data = (HashMap<String, Object>) new JsonHelper().fromJson(s, new PlayUrlResponseType().type);
+                    HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(s, new MapTypeToken().getType());
                     DialogMusicPlayBinding dialogBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
                     BottomSheetDialog dialog = new BottomSheetDialog(context, 2131820815);
                     dialog.setContentView(dialogBinding.getRoot());
-                    dialog.setOnShowListener(new PlayerShowListener(this, dialog, dialogBinding));
+                    dialog.setOnShowListener(d -> dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED));
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
@@ -213,9 +212,9 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     dialog.show();
                     Window window = dialog.getWindow();
                     window.setWindowAnimations(2131820814);
-                    UiHelper.roundCorners(context, dialogBinding.getRoot(), 24, 24, 0, 0);
-                    dialogBinding.title.setText(String.valueOf(item.get("songName")));
-                    dialogBinding.subTitle.setText(String.valueOf(item.get("artist")));
+                    SwitchAnimationHelper.setCornerRadii(context, dialogBinding.getRoot(), 24, 24, 0, 0);
+                    dialogBinding.title.setText(String.valueOf(item.get("SONGNAME")));
+                    dialogBinding.subTitle.setText(String.valueOf(item.get("ARTIST")));
                     // Points the timer at this sheet's slider before playback starts, so position
                     // updates go to the visible dialog.
                     seekBar = dialogBinding.seekbar;
@@ -230,7 +229,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
                         // 异步准备
                         mediaPlayer.prepareAsync();
-                        mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
+                        mediaPlayer.setOnPreparedListener(player -> startPlayback(player));
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
@@ -242,19 +241,26 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         e.printStackTrace();
                     }
 
-                    dialogBinding.button1.setOnClickListener(new DialogButtonClick(dialog, 1));
-                } catch (InvalidJsonException | NullPointerException e) {
+                    dialogBinding.button1.setOnClickListener(v -> dialog.dismiss());
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure() {
-                UiHelper.loadingDialog.dismiss();
+                SwitchAnimationHelper.progressDialog.dismiss();
             }
 
         });
 
+    }
+
+    /** Plays the prepared song; the slider spans it and follows it each second. */
+    private void startPlayback(MediaPlayer player) {
+        player.start();
+        seekBar.setValueTo(Math.max(1, player.getDuration()));
+        handler.post(runnable);
     }
 
     @Override

@@ -1,14 +1,18 @@
 package com.app.media.fragment;
 
 import java.util.HashMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import util.ResultCallback;
+import util.SwitchAnimationHelper;
 
 /**
  * Plays a song once its details response arrives.
  */
-public final class MusicPlayCallback extends BaseHttpRequest.Callback {
-    public final MusicOneFragment$4 this$1;
+public final class MusicPlayCallback extends ResultCallback {
+    public final MusicOneFragment this$1;
 
-    public MusicPlayCallback(MusicOneFragment$4 this$1) {
+    public MusicPlayCallback(MusicOneFragment this$1) {
         super(1);
         this.this$1 = this$1;
     }
@@ -22,8 +26,8 @@ public final class MusicPlayCallback extends BaseHttpRequest.Callback {
      * Only closes the progress dialog; nothing is played.
      */
     @Override
-    public final void onError() {
-        BaseHttpRequest.DialogHelper.bar.dismiss();
+    public final void onFailure() {
+        SwitchAnimationHelper.progressDialog.dismiss();
     }
 
     /**
@@ -33,13 +37,13 @@ public final class MusicPlayCallback extends BaseHttpRequest.Callback {
         String json = (String) result;
         HashMap<String, Object> map;
         try {
-            HashMap<String, Object> map1 = new JsonSupport.Converter().fromJson(json, new SongResponseTypeToken().type);
-            HashMap<String, Object> map2 = new JsonSupport.Converter().fromJson(new JsonSupport.Converter().toJson(map1.get("data")), new SongDataTypeToken().type);
+            HashMap<String, Object> map1 = new Gson().fromJson(json, new MapTypeToken().getType());
+            HashMap<String, Object> map2 = new Gson().fromJson(new Gson().toJson(map1.get("data")), new MapTypeToken().getType());
             // A missing key makes a later step throw NullPointerException, which is caught;
             // playback is then skipped.
-            map = new JsonSupport.Converter().fromJson(new JsonSupport.Converter().toJson(map2.get("songinfo")), new PlayerMapTypeToken().type);
-            this.this$1.this$0.playMusic(map);
-        } catch (JsonSupport.SyntaxException | NullPointerException e) {
+            map = new Gson().fromJson(new Gson().toJson(map2.get("songinfo")), new PlayerMapTypeToken().getType());
+            this.this$1.playMusic(map);
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

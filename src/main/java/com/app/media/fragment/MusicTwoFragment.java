@@ -20,12 +20,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import common.HttpCallback;
-import handlers.SongItemClick;
 import http.FormRequest;
-import json.InvalidJsonException;
-import json.JsonHelper;
-import refresh.RefreshContainer;
+import com.google.gson.Gson;
+import util.ResultCallback;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import util.SwitchAnimationHelper;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -89,7 +89,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
      * Reloads from page 1 with the current search text and replaces the adapter, dropping appended
      * pages.
      */
-    private void refreshList(FragmentMusicTwoBinding binding, RefreshContainer srl) {
+    private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout srl) {
         pageIndex = 1;
         FormRequest request = new FormRequest();
         request.url = "http://music.fy6b.com/";
@@ -97,7 +97,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.addParam("page", String.valueOf(pageIndex));
         request.addParam("type", "netease");
         request.addParam("keyword", string);
-        request.build().enqueue(new HttpCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int mode, Object o) {
                 String s = (String) o;
@@ -105,14 +105,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 // refresh animation.
                 binding.getRoot().finishRefresh(true);
                 try {
-                    listmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(s, new TwoRefreshSongListType().type);
+                    listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(s, new MapListTypeToken().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicTwoAdapter adapter = new MusicTwoAdapter(listmap);
                     // Item clicks go to a shared handler that is given this callback together with
                     // the mode value 1.
-                    adapter.setOnItemClickListener(new SongItemClick(1, this));
+                    adapter.setOnItemClickListener((view, item, position) -> playSong(item));
                     binding.rv.setAdapter(adapter);
-                } catch (InvalidJsonException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -124,7 +124,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMoreList(FragmentMusicTwoBinding binding, RefreshContainer srl) {
+    private void loadMoreList(FragmentMusicTwoBinding binding, RefreshLayout srl) {
         // Incremented before the request, so the request is sent for the following page.
         pageIndex += 1;
         FormRequest request = new FormRequest();
@@ -133,21 +133,21 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.addParam("page", String.valueOf(pageIndex));
         request.addParam("type", "netease");
         request.addParam("keyword", string);
-        request.build().enqueue(new HttpCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int mode, Object o) {
                 String s = (String) o;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    morelistmap = (ArrayList<HashMap<String, Object>>) new JsonHelper().fromJson(s, new TwoLoadMoreSongListType().type);
+                    morelistmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(s, new MapListTypeToken().getType());
                     // The adapter wraps this same list, so the appended rows are visible to it
                     // without building a new adapter.
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     // The range begins at the old size; 50 rows shown plus 50 new gives start 50,
                     // count 50.
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (InvalidJsonException | NullPointerException e) {
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -157,6 +157,16 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 binding.getRoot().finishLoadMore(false);
             }
         });
+    }
+
+    /** Fetches the tapped song's details behind the loading dialog, then plays it in the sheet. */
+    private void playSong(HashMap<String, Object> item) {
+        SwitchAnimationHelper.showDialog(context);
+        FormRequest request = new FormRequest();
+        request.url = "http://music.fy6b.com/";
+        request.addParam("type", "netease");
+        request.addParam("id", String.valueOf(item.get("id")));
+        request.build().enqueue(new MusicDialogCallback(this, item));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Keeps playback progress updates from fighting the user's drag.
  */
-public final class SliderChangeListener implements SliderTouch.Listener {
+public final class SliderChangeListener implements Slider.OnSliderTouchListener {
     public final MusicDialogCallback this$1;
     public final MediaPlayer val$mediaPlayer;
 
@@ -19,15 +19,15 @@ public final class SliderChangeListener implements SliderTouch.Listener {
     }
 
     @Override
-    public final void onStartTracking(@NonNull Object slider) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
         // Cleared while dragging so other code sees progress updates are paused.
-        this.this$1.this$1.this$0.is = false;
+        this.this$1.this$1.updateSeekBar = false;
     }
 
     @Override
-    public final void onStopTracking(@NonNull Object slider) {
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         // The slider's float value is cut to whole milliseconds, e.g. 1234.9 becomes 1234.
-        this.val$mediaPlayer.seekTo((int) ((Slider) slider).getValue());
-        this.this$1.this$1.this$0.is = true;
+        this.val$mediaPlayer.seekTo((int) slider.getValue());
+        this.this$1.this$1.updateSeekBar = true;
     }
 }

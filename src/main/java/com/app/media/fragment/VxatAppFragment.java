@@ -16,10 +16,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import http.RequestBuilder;
-import listener.ItemClickHandler;
-import util.HttpCallback;
 import util.SwitchAnimationHelper;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import http.HttpRequest;
+import util.ResultCallback;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private final String string;
@@ -46,12 +47,12 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(binding, refreshLayout));
     }
 
-    private void refreshList(FragmentVxatAppBinding viewBinding, ufeb1ufe99u64au630.ufe99u644ufea9u62c_2 refreshLayout) {
+    private void refreshList(FragmentVxatAppBinding viewBinding, RefreshLayout refreshLayout) {
         // A refresh always starts again from page 1, so a later loadMore asks for page 2.
         page = 1;
-        RequestBuilder builder = new RequestBuilder();
+        HttpRequest builder = new HttpRequest();
         builder.url = "https://www.vxat.com/search.php?q=" + string + "&page=" + page;
-        builder.build().enqueue(new HttpCallback(1) {
+        builder.build().enqueue(new ResultCallback(1) {
             @SuppressLint("SimpleDateFormat")
             @Override
             public final void onSuccess(int statesCode, Object value) {
@@ -67,28 +68,28 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     context.listmap.clear();
                     // The posts block is cut out first, then the text from the first post marker
                     // is split on that marker. Each piece is one post.
-                    String[] split = SwitchAnimationHelper.textBetween(SwitchAnimationHelper.textBetween(html,"<div data-async=\"append\">","<div class=\"pagination pagination-multi\">"), "<article class=\"post\">","").split("<article class=\"post\">");
+                    String[] split = SwitchAnimationHelper.getBetween(SwitchAnimationHelper.getBetween(html,"<div data-async=\"append\">","<div class=\"pagination pagination-multi\">"), "<article class=\"post\">","").split("<article class=\"post\">");
                     // Split always returns at least one element, so this check never skips. An
                     // empty block still adds one row with empty fields.
                     if (split.length != 0) {
                         for (String list : split) {
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put("img", SwitchAnimationHelper.textBetween(list,"<img src=\"","\""));
-                            map.put("name", SwitchAnimationHelper.textBetween(list, "title=\"", "\""));
-                            map.put("url", SwitchAnimationHelper.textBetween(list, "href=\"", "\""));
+                            map.put("img", SwitchAnimationHelper.getBetween(list,"<img src=\"","\""));
+                            map.put("name", SwitchAnimationHelper.getBetween(list, "title=\"", "\""));
+                            map.put("url", SwitchAnimationHelper.getBetween(list, "href=\"", "\""));
                             // The author and the time are joined with two HTML spaces. loadMore
                             // uses only one.
-                            map.put("time", SwitchAnimationHelper.textBetween(list,"<span class=\"author\">","</span>") + "&ensp;&ensp;" + SwitchAnimationHelper.textBetween(list, "<span class=\"time\">", "</span>"));
+                            map.put("time", SwitchAnimationHelper.getBetween(list,"<span class=\"author\">","</span>") + "&ensp;&ensp;" + SwitchAnimationHelper.getBetween(list, "<span class=\"time\">", "</span>"));
                             context.listmap.add(map);
                         }
                         TransitionManager.beginDelayedTransition(newViewBinding.rv, new AutoTransition());
                         BaseAdapter adapter = new VxatAppAdapter(context.listmap);
                         // A new adapter is set on each refresh, and loadMore later updates that
                         // adapter in place.
-                        adapter.setOnItemClickListener(new ItemClickHandler(1));
+                        adapter.setOnItemClickListener((view, item, position) -> { });
                         newViewBinding.rv.setAdapter(adapter);
                     }
-                } catch (u633u642ufe8eu635.u63au637u62fu633_2 | NullPointerException | StringIndexOutOfBoundsException e) {
+                } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
@@ -100,13 +101,13 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         });
     }
 
-    private void loadMore(FragmentVxatAppBinding viewBinding, ufeb1ufe99u64au630.ufe99u644ufea9u62c_2 refreshLayout) {
+    private void loadMore(FragmentVxatAppBinding viewBinding, RefreshLayout refreshLayout) {
         // The page number is raised before the request and is not lowered if the request fails, so
         // a failed page is skipped on the next try.
         page += 1;
-        RequestBuilder builder = new RequestBuilder();
+        HttpRequest builder = new HttpRequest();
         builder.url = "https://www.vxat.com/search.php?q=" + string + "&page=" + page;
-        builder.build().enqueue(new HttpCallback(1) {
+        builder.build().enqueue(new ResultCallback(1) {
             @SuppressLint("SimpleDateFormat")
             @Override
             public final void onSuccess(int statesCode, Object value) {
@@ -116,14 +117,14 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 viewBinding.srl.finishLoadMore(true);
                 try {
                     context.morelistmap.clear();
-                    String[] split = SwitchAnimationHelper.textBetween(SwitchAnimationHelper.textBetween(html,"<div data-async=\"append\">","<div class=\"pagination pagination-multi\">"), "<article class=\"post\">","").split("<article class=\"post\">");
+                    String[] split = SwitchAnimationHelper.getBetween(SwitchAnimationHelper.getBetween(html,"<div data-async=\"append\">","<div class=\"pagination pagination-multi\">"), "<article class=\"post\">","").split("<article class=\"post\">");
                     if (split.length != 0) {
                         for (String list : split) {
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put("img", SwitchAnimationHelper.textBetween(list,"<img src=\"","\""));
-                            map.put("name", SwitchAnimationHelper.textBetween(list, "title=\"", "\""));
-                            map.put("url", SwitchAnimationHelper.textBetween(list, "href=\"", "\""));
-                            map.put("time", SwitchAnimationHelper.textBetween(list, "<span class=\"author\">","</span>" ) + "&ensp;" + SwitchAnimationHelper.textBetween(list, "<span class=\"time\">", "</span>"));
+                            map.put("img", SwitchAnimationHelper.getBetween(list,"<img src=\"","\""));
+                            map.put("name", SwitchAnimationHelper.getBetween(list, "title=\"", "\""));
+                            map.put("url", SwitchAnimationHelper.getBetween(list, "href=\"", "\""));
+                            map.put("time", SwitchAnimationHelper.getBetween(list, "<span class=\"author\">","</span>" ) + "&ensp;" + SwitchAnimationHelper.getBetween(list, "<span class=\"time\">", "</span>"));
                             context.morelistmap.add(map);
                         }
                         // New rows are added to the same listmap the adapter holds, so the adapter
@@ -134,9 +135,9 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         // range is (20, 10). The rows are reported as changed rather than
                         // inserted. If no adapter is set yet, requireNonNull throws a
                         // NullPointerException, which is caught here.
-                        Objects.requireNonNull(newViewBinding.rv.getAdapter()).notifyItemRangeChanged(context.listmap.size() - context.morelistmap.size(), context.morelistmap.size());
+                        Objects.requireNonNull(newViewBinding.rv.getAdapter()).notifyItemRangeInserted(context.listmap.size() - context.morelistmap.size(), context.morelistmap.size());
                     }
-                } catch (u633u642ufe8eu635.u63au637u62fu633_2 | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }

@@ -21,9 +21,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpCall;
-import listener.ItemClickListener;
-import request.RequestBuilder;
 import util.ResultCallback;
+import http.HttpRequest;
 
 /**
  * Shows search results for `string` in a grid. wallpaperMode picks the endpoint, the JSON key
@@ -68,7 +67,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         HttpCall c;
         if (wallpaperMode) {
             pageOffset = 0;
-            RequestBuilder builder = new RequestBuilder();
+            HttpRequest builder = new HttpRequest();
             builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + string + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
@@ -84,11 +83,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         // Each level is re-serialized through Gson to convert it to the next typed
                         // shape.
                         map = new Gson().fromJson(json, new MapTypeToken().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get("res")), new ResMapTypeToken().getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get("wallpaper")), new WallpaperListTypeToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get("res")), new MapTypeToken().getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get("wallpaper")), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         WallTwoAdapter wallTwoAdapter = new WallTwoAdapter(listmap);
-                        wallTwoAdapter.setOnItemClickListener(new ItemClickListener());
+                        wallTwoAdapter.setOnItemClickListener((view, item, position) -> { });
                         // Two columns in wallpaper mode, three in vertical mode.
                         binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                         binding.rv.setAdapter(wallTwoAdapter);
@@ -98,13 +97,13 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     binding.srl.finishRefresh(false);
                 }
             });
         } else {
             pageOffset = 0;
-            RequestBuilder builder = new RequestBuilder();
+            HttpRequest builder = new HttpRequest();
             builder.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + string + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
@@ -120,7 +119,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap = new Gson().fromJson(new Gson().toJson(map.get("vertical")), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         WallOneAdapter wallOneAdapter = new WallOneAdapter(listmap);
-                        wallOneAdapter.setOnItemClickListener(new ItemClickListener());
+                        wallOneAdapter.setOnItemClickListener((view, item, position) -> { });
                         binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                         binding.rv.setAdapter(wallOneAdapter);
                     } catch (JsonSyntaxException | NullPointerException e) {
@@ -129,7 +128,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     binding.srl.finishRefresh(false);
                 }
             });
@@ -145,7 +144,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         if (wallpaperMode) {
             // The offset moves forward before the request is sent.
             pageOffset += 30;
-            RequestBuilder builder = new RequestBuilder();
+            HttpRequest builder = new HttpRequest();
             builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + string + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
@@ -155,7 +154,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                     binding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson(json, new MapTypeToken2().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get("res")), new ResMapTypeToken2().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get("res")), new MapTypeToken().getType());
                         listmap1 = new Gson().fromJson(new Gson().toJson(map.get("wallpaper")), new MapListTypeToken4().getType());
                         // The new items go at the end, so the changed range starts at the old
                         // size. With 30 shown and 30 received, the range is start 30, count 30.
@@ -163,20 +162,20 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // If no first page ever installed an adapter, this throws, and the catch
                         // below handles it.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     binding.srl.finishLoadMore(false);
                 }
             });
         } else {
             pageOffset += 30;
-            RequestBuilder builder = new RequestBuilder();
+            HttpRequest builder = new HttpRequest();
             builder.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + string + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
@@ -186,20 +185,20 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                     binding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson(json, new MapTypeToken3().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get("res")), new ResMapTypeToken3().getType());
-                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get("vertical")), new VerticalListTypeToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get("res")), new MapTypeToken().getType());
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get("vertical")), new MapListTypeToken().getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // Same range rule as wallpaper mode: start = size before appending, count
                         // = new items.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     binding.srl.finishLoadMore(false);
                 }
             });

@@ -14,11 +14,11 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helper.GlideHelper;
 
-import transform.GlideRoundTransform;
 
 import util.SwitchAnimationHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Lists sniffed images with their address, a fixed "图片" label and a formatted size.
@@ -46,7 +46,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(@NonNull ViewBinding view, HashMap<String, Object> data, int position, int array_count, ArrayList<HashMap<String, Object>> array) {
         ItemImageSniffBinding bind = (ItemImageSniffBinding) view;
         // Both override dimensions are Integer.MIN_VALUE, the same value other adapters here pass.
-        Glide.with(context).load(String.valueOf(data.get("链接"))).ثيغه().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.image);
+        Glide.with(context).load(String.valueOf(data.get("链接"))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
         bind.name.setText(String.valueOf(data.get("链接")));
         bind.content.setText("图片");
         // A missing size reads as "null", which becomes "0", so it parses to 0.0 and formats as

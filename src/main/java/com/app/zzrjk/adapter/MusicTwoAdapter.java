@@ -13,12 +13,12 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.google.gson.Gson;
 
-import helper.GlideHelper;
 
-import json.JsonConverter;
 
-import transform.GlideRoundTransform;
 
 /**
  * Online song list; the artist field holds a list that is shown as bracketed text.
@@ -39,9 +39,9 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         bind.name.setText(String.valueOf(data.get("name")));
         // The artist value goes out to JSON and back into an ArrayList<String> so it can be shown
         // by Arrays.toString, e.g. ["A","B"] becomes "[A, B]".
-        bind.content.setText(Arrays.toString(((ArrayList<?>) new JsonConverter().fromJson(new JsonConverter().toJson(data.get("artist")),new MusicTwoAdapter$1().type)).toArray(new String[0])));
+        bind.content.setText(Arrays.toString(((ArrayList<?>) new Gson().fromJson(new Gson().toJson(data.get("artist")),new MusicTwoAdapter$1().getType())).toArray(new String[0])));
         // The picture comes from "pic_url" with the same rounded transform used by the other
         // lists.
-        Glide.with(context).load(String.valueOf(data.get("pic_url"))).ثيغه().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.image);
+        Glide.with(context).load(String.valueOf(data.get("pic_url"))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
     }
 }

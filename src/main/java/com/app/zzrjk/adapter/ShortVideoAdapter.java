@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import helper.GlideHelper;
 
-import transform.GlideRoundTransform;
 
 import util.SwitchAnimationHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Mixed media list; the "type" text decides whether a row is drawn as an image or as a video.
@@ -46,7 +46,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (String.valueOf(data.get("type")).contains("image")) {
             bind.content.setText("图片");
             bind.playCard.setVisibility(View.INVISIBLE);
-            Glide.with(context).load(String.valueOf(data.get("url"))).ثيغه().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.image);
+            Glide.with(context).load(String.valueOf(data.get("url"))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
         }
         if (String.valueOf(data.get("type")).contains("video")) {
             bind.content.setText("视频");

@@ -12,10 +12,10 @@ import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import helper.GlideHelper;
 
-import transform.GlideRoundTransform;
 
 /**
  * Sticker grid; each image path is appended to a fixed host.
@@ -32,6 +32,6 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageBinding bind = (ItemImageBinding) view;
         // Width and height are rounded into the target size, e.g. 120.6 becomes 121; a missing
         // value throws NumberFormatException.
-        Glide.with(context).load("https://image.dbbqb.com/" + data.get("path")).ثيغه().override((int)Math.round(Double.parseDouble(String.valueOf(data.get("width")))), (int)Math.round(Double.parseDouble(String.valueOf(data.get("height"))))).priority(Priority.IMMEDIATE).ﺵكـﻅ(GlideHelper.of(new GlideRoundTransform(300,true))).into(bind.image);
+        Glide.with(context).load("https://image.dbbqb.com/" + data.get("path")).centerCrop().override((int)Math.round(Double.parseDouble(String.valueOf(data.get("width")))), (int)Math.round(Double.parseDouble(String.valueOf(data.get("height"))))).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
     }
 }

@@ -1,0 +1,75 @@
+package com.app.zzrjk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.search.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_wall.
+ */
+public final class FragmentWallBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private FragmentWallBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull SmartRefreshLayout srl,
+      @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.srl = srl;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_wall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new FragmentWallBinding((SmartRefreshLayout) rootView, srl, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
