@@ -37,8 +37,19 @@ final class Routes {
             case "share.example.com":
                 return SharedFolders.answer(path, params);
             case "image.woozooo.com":
+            case "image.dbbqb.com":
             case "media.example.com":
                 return media(path);
+            case "search.kuwo.cn":
+            case "antiserver.kuwo.cn":
+            case "music.fy6b.com":
+            case "www.vxat.com":
+            case "search.huluxia.com":
+            case "floor.huluxia.com":
+            case "so.picasso.adesk.com":
+            case "www.dbbqb.com":
+            case "parse.example.com":
+                return Searches.answer(host, path, params, headers);
             default:
                 return NOT_FOUND;
         }
@@ -57,7 +68,12 @@ final class Routes {
     static Answer media(String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
         if (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg")) {
-            return file("sample.png", "image/png");
+            return file("sample.png", name.endsWith(".png") ? "image/png" : "image/jpeg");
+        }
+        if (name.endsWith(".mp4") || name.endsWith(".mp3")) {
+            // A media file's bytes are made from its name, so its size follows the request.
+            byte[] body = ("MEDIA " + name + "\n").repeat(name.length()).getBytes(StandardCharsets.UTF_8);
+            return new Answer(200, name.endsWith(".mp4") ? "video/mp4" : "audio/mpeg", body);
         }
         if (name.endsWith(".apk")) {
             // An installable's bytes are made from its name, so each file differs.

@@ -313,7 +313,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             // the fragment exists. goBack runs only when back() returns true; otherwise the
             // activity finishes.
             if (sniffWebFragment != null && binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.back()) {
-                sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();
+                // back() has gone back one page already.
             } else {
                 finish();
             }

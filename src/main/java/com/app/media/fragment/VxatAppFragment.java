@@ -137,7 +137,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         // NullPointerException, which is caught here.
                         Objects.requireNonNull(newViewBinding.rv.getAdapter()).notifyItemRangeInserted(context.listmap.size() - context.morelistmap.size(), context.morelistmap.size());
                     }
-                } catch (JsonSyntaxException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }

@@ -47,6 +47,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding bind = (ItemSwitchListBinding) view;
         bind.name.setText(String.valueOf(data.get("name")));
         bind.content.setText(String.valueOf(data.get("info")));
+        bind.getRoot().setChecked(position == selected);
         // theme attribute resolved with a fallback colour resource
         bind.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, 2130903334, 2131034169));
         // The name and content text share one theme attribute and one fallback colour.

@@ -1,0 +1,148 @@
+package com.app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.zzrjk.base.BaseFragment;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** The search screen: its category switch and the music, software and image pages. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    /** Opens the search screen, picks a category from the switch panel and searches the keyword. */
+    static SearchActivity search(int category, String keyword) {
+        TestSupport.startServer();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.binding.switchButton.performClick();
+        TestSupport.clickRow(activity.binding.switchRv, category);
+        activity.binding.searchEdit.setText(keyword);
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseFragment && ((BaseFragment<?>) f).binding != null).count() == activity.binding.tabs.getTabCount());
+        return activity;
+    }
+
+    /** Shows a page, waits for its list to hold its first rows, then pulls up for the next page. */
+    static void pageThrough(SearchActivity activity, int index, SmartRefreshLayout refresh, RecyclerView list, int first, int then) {
+        activity.binding.viewpager.setCurrentItem(index, false);
+        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == first);
+        refresh.autoLoadMore();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == then);
+    }
+
+    @Test
+    public void switchSetsTheCategoryAndAnEmptyQueryCancels() {
+        SearchActivity activity = search(1, "之");
+        assertEquals("音乐", activity.binding.switchButton.getText().toString());
+        assertEquals("请输入歌曲/歌手名", activity.binding.searchEdit.getHint().toString());
+        TestSupport.await(() -> activity.binding.switchRv.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(((MaterialCardView) activity.binding.switchRv.findViewHolderForAdapterPosition(1).itemView).isChecked());
+        assertEquals(View.VISIBLE, activity.binding.viewpager.getVisibility());
+        assertEquals(2, activity.binding.tabs.getTabCount());
+        assertEquals("接口二", activity.binding.tabs.getTabAt(1).getText());
+
+        activity.binding.switchButton.performClick();
+        TestSupport.clickRow(activity.binding.switchRv, 3);
+        assertEquals(3, activity.binding.tabs.getTabCount());
+
+        activity.binding.searchEdit.setText("");
+        assertEquals("取消", activity.binding.searchText.getText().toString());
+        assertEquals(View.GONE, activity.binding.viewpager.getVisibility());
+        activity.binding.searchText.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void musicOnePagesAndPlaysTheTappedSong() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example.com/song-MUSIC_2.mp3"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        SearchActivity activity = search(1, "之");
+        pageThrough(activity, 0, activity.musicOneFragment.binding.srl, activity.musicOneFragment.binding.rv, 30, 60);
+
+        TestSupport.clickRow(activity.musicOneFragment.binding.rv, 1);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.seekbar) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("晴天之旅", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+        assertEquals("陈三", ((TextView) sheet.findViewById(R.id.sub_title)).getText().toString());
+        Slider slider = sheet.findViewById(R.id.seekbar);
+        TestSupport.await(() -> slider.getValueTo() == 60_000f);
+        assertTrue(activity.musicOneFragment.mediaPlayer.isPlaying());
+        sheet.findViewById(R.id.button1).performClick();
+        TestSupport.idle();
+        assertTrue(!activity.musicOneFragment.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void musicTwoPagesAndPlaysThroughTheDetailCallback() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example.com/song-1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        SearchActivity activity = search(1, "之");
+        pageThrough(activity, 1, activity.musicTwoFragment.binding.srl, activity.musicTwoFragment.binding.rv, 50, 60);
+
+        TestSupport.clickRow(activity.musicTwoFragment.binding.rv, 0);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.seekbar) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("晴天之歌", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+        assertEquals("[周二]", ((TextView) sheet.findViewById(R.id.sub_title)).getText().toString());
+        Slider slider = sheet.findViewById(R.id.seekbar);
+        TestSupport.await(() -> slider.getValueTo() == 90_000f);
+        assertTrue(activity.musicTwoFragment.mediaPlayer.isPlaying());
+        activity.musicTwoFragment.mediaPlayer.seekTo(30_000);
+        TestSupport.await(() -> slider.getValue() >= 30_000f);
+    }
+
+    @Test
+    public void softwarePagesEachSourceAndItsNextPage() {
+        SearchActivity activity = search(2, "之");
+        pageThrough(activity, 0, activity.vxatAppFragment.binding.srl, activity.vxatAppFragment.binding.rv, 10, 20);
+        pageThrough(activity, 1, activity.hlxAppFragment.binding.srl, activity.hlxAppFragment.binding.rv, 20, 40);
+        pageThrough(activity, 2, activity.hlxSqAppFragment.binding.srl, activity.hlxSqAppFragment.binding.rv, 20, 40);
+    }
+
+    @Test
+    public void imagesPageWallpapersInBothModesAndStickers() {
+        SearchActivity activity = search(3, "之");
+        pageThrough(activity, 0, activity.wallFragment1.binding.srl, activity.wallFragment1.binding.rv, 30, 60);
+        assertEquals(3, ((GridLayoutManager) activity.wallFragment1.binding.rv.getLayoutManager()).getSpanCount());
+        pageThrough(activity, 1, activity.wallFragment2.binding.srl, activity.wallFragment2.binding.rv, 30, 60);
+        assertEquals(2, ((GridLayoutManager) activity.wallFragment2.binding.rv.getLayoutManager()).getSpanCount());
+        pageThrough(activity, 2, activity.stickerFragment.binding.srl, activity.stickerFragment.binding.rv, 30, 60);
+    }
+
+    @Test
+    public void hcWallReadsItsTagPageIntoAStaggeredList() throws Exception {
+        FirstActivity activity = TestSupport.startApp();
+        com.app.media.fragment.HcWallFragment wall = new com.app.media.fragment.HcWallFragment("sea");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+        java.lang.reflect.Field field = wall.getClass().getDeclaredField("webView");
+        field.setAccessible(true);
+        android.webkit.WebView page = (android.webkit.WebView) field.get(wall);
+        TestSupport.await(() -> "https://www.hczm1.com/tag-sea/1.html".equals(shadowOf(page).getLastLoadedUrl()));
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://www.hczm1.com/tag-sea/1.html");
+        String item = "<div class=\\\"mbig_pic_list_li\\\" name=\\\"mbig_pic_list_li\\\"><img src=\\\"https://media.example.com/w%d.jpg\\\" a_width=\\\"300\\\" a_height=\\\"%d\\\"></div>";
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<html>" + String.format(item, 1, 400) + String.format(item, 2, 500) + "</html>\"");
+        TestSupport.await(() -> wall.binding.rv.getAdapter() != null);
+        assertEquals(2, wall.binding.rv.getAdapter().getItemCount());
+        assertTrue(wall.binding.rv.getLayoutManager() instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager);
+    }
+}
