@@ -310,8 +310,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // on the sniff web page, go back in the web history first
         if (binding.switchButton.getText().equals("嗅探")) {
             // History is walked back only on the sniff web page, which is page 0, and only after
-            // the fragment exists. goBack runs only when back() returns true; otherwise the
-            // activity finishes.
+            // the fragment exists. back() goes back a page when it can; otherwise the activity
+            // finishes.
             if (sniffWebFragment != null && binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.back()) {
                 // back() has gone back one page already.
             } else {

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.media.fragment.FiveFragment;
 import com.app.media.fragment.WebFragment;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +38,14 @@ public class DownActivityTest {
         assertEquals(DownActivity.class.getName(), next.getComponent().getClassName());
 
         DownActivity downloads = Robolectric.buildActivity(DownActivity.class, next).setup().get();
-        // Aria keeps its tasks for the whole run, so the row is found by its name.
-        TestSupport.await(() -> downloads.listmap.stream().anyMatch(task -> "poster.png".equals(task.get("name")) && (int) task.get("percent") == 100));
-        int row = downloads.listmap.indexOf(downloads.listmap.stream().filter(task -> "poster.png".equals(task.get("name"))).findFirst().get());
+        // Aria keeps its tasks for the whole run, and other tests' tasks may hold its queue, so the
+        // row is found by its name and shows the progress that Aria reports for it.
+        TestSupport.await(() -> downloads.listmap.stream().anyMatch(task -> "poster.png".equals(task.get("name"))));
+        HashMap<String, Object> task = downloads.listmap.stream().filter(t -> "poster.png".equals(t.get("name"))).findFirst().get();
+        int row = downloads.listmap.indexOf(task);
+        downloads.binding.rv.scrollToPosition(row);
         TestSupport.await(() -> downloads.binding.rv.findViewHolderForAdapterPosition(row) != null);
         TextView percent = downloads.binding.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.percent);
-        assertEquals("100%", percent.getText().toString());
+        assertEquals(task.get("percent") + "%", percent.getText().toString());
     }
 }

@@ -1,0 +1,124 @@
+package com.app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Sniffing a page's resources, and the short video and picture set parsers. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkParsingTest {
+
+    private static <A extends android.app.Activity> A parse(Class<A> type, int position, String link) {
+        TestSupport.startApp();
+        Intent start = new Intent().putExtra("position", position).putExtra("url", link);
+        start.setClassName("com.app.search", type.getName());
+        return Robolectric.buildActivity(type, start).setup().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sniffingListsEachLoadedResourceByTypeAndBackWalksHistory() {
+        String video = "https://media.example.com/" + "v".repeat(40) + ".mp4";
+        SearchActivity activity = SearchActivityTest.search(0, "https://media.example.com/page.html");
+        WebView view = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        ShadowWebView web = shadowOf(view);
+        assertEquals("https://media.example.com/page.html", web.getLastLoadedUrl());
+        for (String resource : new String[] {"https://media.example.com/a.png", video, "https://media.example.com/c.mp3",
+                "https://media.example.com/d.css", "https://media.example.com/a.png"}) {
+            web.getWebViewClient().onLoadResource(view, resource);
+        }
+        TestSupport.await(() -> activity.sniffImageFragment.listmap.size() == 1 && activity.sniffVideoFragment.listmap.size() == 1
+                && activity.sniffAudioFragment.listmap.size() == 1);
+        assertEquals("image/png", activity.sniffImageFragment.listmap.get(0).get("类型"));
+        activity.binding.viewpager.setCurrentItem(2, false);
+        TestSupport.await(() -> activity.sniffVideoFragment.binding.rv.findViewHolderForAdapterPosition(0) != null);
+        View row = activity.sniffVideoFragment.binding.rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(video, text(row, R.id.name));
+        assertEquals("2.19 KB", text(row, R.id.size));
+
+        activity.binding.viewpager.setCurrentItem(0, false);
+        web.setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertTrue(!activity.isFinishing());
+        web.setCanGoBack(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shortVideoGetShowsTheAnswerAndListsEachLinkByType() {
+        ShortVideoActivity activity = parse(ShortVideoActivity.class, 0, "https://v.example.com/share/abc123");
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && activity.shortVideoAdapter.getItemCount() == 2);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("https://media.example.com/abc123.mp4"));
+
+        HashMap<String, Object> first = activity.shortVideoAdapter.array.get(0);
+        HashMap<String, Object> videoRow = "video/mp4".equals(first.get("type")) ? first : activity.shortVideoAdapter.array.get(1);
+        assertEquals("https://media.example.com/abc123.mp4", videoRow.get("url"));
+        int index = activity.shortVideoAdapter.array.indexOf(videoRow);
+        TestSupport.await(() -> activity.binding.rv.findViewHolderForAdapterPosition(index) != null);
+        View row = activity.binding.rv.findViewHolderForAdapterPosition(index).itemView;
+        assertEquals("视频", text(row, R.id.content));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.play_card).getVisibility());
+        View other = activity.binding.rv.findViewHolderForAdapterPosition(1 - index).itemView;
+        assertEquals("图片", text(other, R.id.content));
+        assertEquals(View.INVISIBLE, other.findViewById(R.id.play_card).getVisibility());
+    }
+
+    @Test
+    public void shortVideoPostsAndOtherMethodsSendNothing() {
+        ShortVideoActivity posted = parse(ShortVideoActivity.class, 1, "https://v.example.com/share/xyz");
+        TestSupport.await(() -> posted.shortVideoAdapter.getItemCount() == 2);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        HashMap<String, Object> put = new HashMap<>(FirstActivity.shortvideo_api.get(1));
+        put.put("请求方式", "PUT");
+        FirstActivity.shortvideo_api.add(put);
+        Intent start = new Intent().putExtra("position", 2).putExtra("url", "https://v.example.com/share/xyz");
+        start.setClassName("com.app.search", ShortVideoActivity.class.getName());
+        ShortVideoActivity other = Robolectric.buildActivity(ShortVideoActivity.class, start).setup().get();
+        TestSupport.idle();
+        assertEquals(0, other.shortVideoAdapter.getItemCount());
+        assertEquals(View.GONE, other.binding.rv.getVisibility());
+    }
+
+    @Test
+    public void pictureSetsListBothWaysAndTheButtonSavesThemAll() {
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
+        AtlasActivity atlas = parse(AtlasActivity.class, 0, "https://v.example.com/set/xyz");
+        TestSupport.await(() -> atlas.listmap.size() == 3);
+        assertEquals(View.VISIBLE, atlas.binding.fab.getVisibility());
+        assertEquals("image/jpeg", atlas.listmap.get(0).get("type"));
+        atlas.binding.fab.performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(atlas).getNextStartedActivity().getComponent().getClassName());
+
+        AtlasActivity posted = parse(AtlasActivity.class, 1, "https://v.example.com/set/abc");
+        TestSupport.await(() -> posted.listmap.size() == 3);
+    }
+}
