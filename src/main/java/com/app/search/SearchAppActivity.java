@@ -101,7 +101,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                 FormRequest request = new FormRequest();
                                                 request.url = "http" + SwitchAnimationHelper.getBetween(url, "http", ".com/") + ".com/search/s.php";
                                                 // The sign value is cut from the s_post function
-                                                // body between "'sign':" and "',"; if the page
+                                                // body between "'sign':'" and "',"; if the page
                                                 // changes, this extraction breaks and the catch
                                                 // below swallows the error.
                                                 request.addParam("sign", SwitchAnimationHelper.getBetween(sign, "'sign':'", "',"));
