@@ -12,8 +12,12 @@ import androidx.transition.TransitionManager;
 import com.app.zzrjk.adapter.ShortVideoAdapter;
 import com.app.zzrjk.base.BaseActivity;
 import com.app.zzrjk.databinding.ActivityAtlasBinding;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 
+import http.FormRequest;
+import http.HttpRequest;
 import net.UrlHelper;
 import listener.FabClickListener;
 import listener.ImageFetchTask;
@@ -25,10 +29,6 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import http.HttpRequest;
-import http.FormRequest;
 
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 	public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();

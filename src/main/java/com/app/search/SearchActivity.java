@@ -35,8 +35,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import util.SwitchAnimationHelper;
 
+import util.SwitchAnimationHelper;
 
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 

@@ -15,6 +15,7 @@ import com.app.zzrjk.adapter.ShortVideoAdapter;
 import com.app.zzrjk.base.BaseActivity;
 import com.app.zzrjk.databinding.ActivityShortVideoBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -23,10 +24,9 @@ import java.util.concurrent.Executors;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
+import http.FormRequest;
 import http.HttpRequest;
 import listener.ImageFetchTask;
-import com.google.gson.Gson;
-import http.FormRequest;
 import net.UrlHelper;
 import util.ResultCallback;
 import util.SwitchAnimationHelper;

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -71,6 +74,8 @@ public class LinkParsingTest {
 
     @Test
     public void shortVideoGetShowsTheAnswerAndListsEachLinkByType() {
+        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame("https://media.example.com/abc123.mp4", new HashMap<>(), -1, frame);
         ShortVideoActivity activity = parse(ShortVideoActivity.class, 0, "https://v.example.com/share/abc123");
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && activity.shortVideoAdapter.getItemCount() == 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -86,6 +91,7 @@ public class LinkParsingTest {
         View row = activity.binding.rv.findViewHolderForAdapterPosition(index).itemView;
         assertEquals("视频", text(row, R.id.content));
         assertEquals(View.VISIBLE, row.findViewById(R.id.play_card).getVisibility());
+        TestSupport.await(() -> ((ImageView) row.findViewById(R.id.image)).getDrawable() != null);
         View other = activity.binding.rv.findViewHolderForAdapterPosition(1 - index).itemView;
         assertEquals("图片", text(other, R.id.content));
         assertEquals(View.INVISIBLE, other.findViewById(R.id.play_card).getVisibility());

@@ -50,6 +50,8 @@ public class WebPagesTest {
         shadow.getDownloadListener().onDownloadStart("https://media.example.com/app.apk", "ua", "", "application/vnd.android.package-archive", 10);
         TestSupport.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals("https://media.example.com/app.apk", shadowOf(activity).getNextStartedActivity().getDataString());
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://media.example.com/app.apk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -89,5 +91,10 @@ public class WebPagesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("https://media.example.com/other.apk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        shadow.getDownloadListener().onDownloadStart("https://media.example.com/third.apk", "ua", "", "application/vnd.android.package-archive", 10);
+        TestSupport.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
     }
 }

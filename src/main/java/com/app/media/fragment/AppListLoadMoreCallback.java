@@ -5,10 +5,10 @@ import android.view.Gravity;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
+import java.util.Objects;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-
-import java.util.Objects;
 
 /**
  * Appends the next page of apps when the list is pulled up.

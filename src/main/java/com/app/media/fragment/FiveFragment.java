@@ -16,6 +16,8 @@ import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentFiveBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
@@ -23,9 +25,6 @@ import com.just.agentweb.WebViewClient;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import util.SwitchAnimationHelper;
 

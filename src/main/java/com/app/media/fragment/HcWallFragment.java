@@ -14,13 +14,13 @@ import com.app.zzrjk.adapter.HcWallAdapter;
 import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentWallBinding;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import web.HtmlWebView;
 import util.SwitchAnimationHelper;
-import com.google.gson.JsonSyntaxException;
+import web.HtmlWebView;
 
 public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 

@@ -14,6 +14,8 @@ import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentMusicTwoBinding;
 import com.google.android.material.slider.Slider;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
@@ -21,8 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+
 import util.ResultCallback;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {

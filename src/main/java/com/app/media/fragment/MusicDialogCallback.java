@@ -5,13 +5,14 @@ import android.view.LayoutInflater;
 import com.app.zzrjk.databinding.DialogMusicPlayBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+
 import util.ResultCallback;
 import util.SwitchAnimationHelper;
 

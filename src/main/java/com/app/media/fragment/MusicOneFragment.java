@@ -20,6 +20,9 @@ import com.app.zzrjk.databinding.FragmentMusicOneBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -29,11 +32,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import com.google.gson.Gson;
 import util.ResultCallback;
 import util.SwitchAnimationHelper;
-import com.google.gson.JsonSyntaxException;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 

@@ -1,8 +1,10 @@
 package com.app.media.fragment;
 
 import java.util.HashMap;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+
 import util.ResultCallback;
 import util.SwitchAnimationHelper;
 

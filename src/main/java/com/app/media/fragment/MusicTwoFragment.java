@@ -13,6 +13,9 @@ import com.app.zzrjk.adapter.MusicTwoAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentMusicTwoBinding;
 import com.google.android.material.slider.Slider;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,10 +24,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.FormRequest;
-import com.google.gson.Gson;
 import util.ResultCallback;
-import com.google.gson.JsonSyntaxException;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.SwitchAnimationHelper;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {

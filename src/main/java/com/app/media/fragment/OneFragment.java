@@ -20,8 +20,8 @@ import com.app.zzrjk.databinding.FragmentOneBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.SwitchAnimationHelper;
 import model.BannerItem;
+import util.SwitchAnimationHelper;
 
 public class OneFragment extends BaseFragment<FragmentOneBinding> {
 

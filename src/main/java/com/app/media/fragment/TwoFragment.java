@@ -15,13 +15,12 @@ import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentTwoBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import util.SwitchAnimationHelper;
 

@@ -11,16 +11,16 @@ import com.app.zzrjk.adapter.VxatAppAdapter;
 import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentVxatAppBinding;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import util.SwitchAnimationHelper;
-import com.google.gson.JsonSyntaxException;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
 import util.ResultCallback;
+import util.SwitchAnimationHelper;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private final String string;

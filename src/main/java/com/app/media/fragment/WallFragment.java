@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpCall;
-import util.ResultCallback;
 import http.HttpRequest;
+import util.ResultCallback;
 
 /**
  * Shows search results for `string` in a grid. wallpaperMode picks the endpoint, the JSON key

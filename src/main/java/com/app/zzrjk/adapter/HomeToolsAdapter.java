@@ -9,12 +9,11 @@ import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.databinding.ItemHomeToolsBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Grid adapter for home tool tiles; each row map supplies an image address under the "图片" key.

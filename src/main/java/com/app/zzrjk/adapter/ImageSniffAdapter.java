@@ -10,15 +10,13 @@ import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.databinding.ItemImageSniffBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-
-
 import util.SwitchAnimationHelper;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Lists sniffed images with their address, a fixed "图片" label and a formatted size.

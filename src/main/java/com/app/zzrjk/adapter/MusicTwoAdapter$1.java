@@ -1,8 +1,8 @@
 package com.app.zzrjk.adapter;
 
 import java.util.ArrayList;
-import com.google.gson.reflect.TypeToken;
 
+import com.google.gson.reflect.TypeToken;
 
 /**
  * An anonymous-style subclass records the generic type ArrayList<String> for

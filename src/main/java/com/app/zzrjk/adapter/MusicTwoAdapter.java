@@ -9,16 +9,13 @@ import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.databinding.ItemMusicTwoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.gson.Gson;
 
-
-
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 
 /**
  * Online song list; the artist field holds a list that is shown as bracketed text.

@@ -13,16 +13,14 @@ import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.databinding.ItemShortVideoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-
-
 import util.SwitchAnimationHelper;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Mixed media list; the "type" text decides whether a row is drawn as an image or as a video.

@@ -9,13 +9,11 @@ import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.databinding.ItemImageBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Sticker grid; each image path is appended to a fixed host.
