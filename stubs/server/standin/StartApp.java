@@ -31,13 +31,13 @@ public class StartApp {
         StandInServer.startOnce();
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         long end = System.currentTimeMillis() + 15_000;
-        while (activity.getSupportFragmentManager().findFragmentByTag("f0") == null && System.currentTimeMillis() < end) {
+        while (home(activity) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         activity.binding.materialbutton1.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        OneFragment home = (OneFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        OneFragment home = home(activity);
         for (TextView text : new TextView[] {home.binding.title, home.binding.subtitle, home.binding.text, home.binding.gdtz}) {
             System.out.println("first page: " + text.getText());
         }
@@ -48,5 +48,11 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/first-screen.png");
+    }
+
+    /** The home page: the pager keeps every page, and the web page's own pages reuse its tags. */
+    private static OneFragment home(FirstActivity activity) {
+        return (OneFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OneFragment).findFirst().orElse(null);
     }
 }

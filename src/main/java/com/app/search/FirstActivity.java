@@ -97,6 +97,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         fragments.add(new FourFragment());
         fragments.add(new FiveFragment());
         binding.viewpager.setAdapter(new ViewPager2Adapter(this, fragments));
+        binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setUserInputEnabled(false);
         new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(TITLES.get(position))).attach();
     }

@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.media.fragment.FiveFragment;
 import com.app.media.fragment.WebFragment;
-
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,14 @@ public class DownActivityTest {
         // Aria keeps its tasks for the whole run, and other tests' tasks may hold its queue, so the
         // row is found by its name and shows the progress that Aria reports for it.
         TestSupport.await(() -> downloads.listmap.stream().anyMatch(task -> "poster.png".equals(task.get("name"))));
-        HashMap<String, Object> task = downloads.listmap.stream().filter(t -> "poster.png".equals(t.get("name"))).findFirst().get();
-        int row = downloads.listmap.indexOf(task);
+        int row = downloads.listmap.indexOf(downloads.listmap.stream().filter(t -> "poster.png".equals(t.get("name"))).findFirst().get());
         downloads.binding.rv.scrollToPosition(row);
-        TestSupport.await(() -> downloads.binding.rv.findViewHolderForAdapterPosition(row) != null);
-        TextView percent = downloads.binding.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.percent);
-        assertEquals(task.get("percent") + "%", percent.getText().toString());
+        // The list reloads each second while the download runs: the row is read once it shows the
+        // progress that the list holds.
+        TestSupport.await(() -> {
+            RecyclerView.ViewHolder holder = downloads.binding.rv.findViewHolderForAdapterPosition(row);
+            return holder != null && ((TextView) holder.itemView.findViewById(R.id.percent)).getText().toString()
+                    .equals(downloads.listmap.get(row).get("percent") + "%");
+        });
     }
 }

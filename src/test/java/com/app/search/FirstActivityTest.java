@@ -9,6 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.media.fragment.FiveFragment;
+import com.app.media.fragment.OneFragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -39,6 +44,18 @@ public class FirstActivityTest {
     }
 
     @Test
+    public void pagesKeepTheirContentAfterAVisitToAnotherTab() {
+        FirstActivity activity = TestSupport.startApp();
+        FiveFragment web = TestSupport.showPage(activity, 4, FiveFragment.class);
+        for (int tab : new int[] {0, 4}) {
+            activity.binding.tabs.getTabAt(tab).select();
+            TestSupport.await(() -> activity.binding.viewpager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        }
+        assertEquals(2, web.binding.tabs.getTabCount());
+        assertEquals(2, TestSupport.fragment(activity, OneFragment.class).binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tapOnTheCountdownHidesTheSplash() {
         FirstActivity activity = TestSupport.startApp();
         activity.binding.materialbutton1.performClick();
@@ -51,7 +68,7 @@ public class FirstActivityTest {
         FirstActivity activity = TestSupport.startApp();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        EditText field = findEditText(dialog.getWindow().getDecorView());
+        EditText field = TestSupport.editText(dialog.getWindow().getDecorView());
 
         field.setText("12");
         assertTrue(dialog.isShowing());
@@ -62,21 +79,5 @@ public class FirstActivityTest {
         assertFalse(dialog.isShowing());
         activity.binding.materialbutton1.performClick();
         assertEquals(View.GONE, activity.binding.splash.getVisibility());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

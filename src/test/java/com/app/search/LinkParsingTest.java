@@ -1,13 +1,12 @@
 package com.app.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,11 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.media.fragment.OneFragment;
+
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -31,11 +31,18 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class LinkParsingTest {
 
+    /** Opens a parser from its home card: types the link into the card's dialog and taps the entry. */
+    private static <A extends android.app.Activity> A parse(FirstActivity launcher, Class<A> type, int position, String link) {
+        OneFragment home = TestSupport.fragment(launcher, OneFragment.class);
+        (type == AtlasActivity.class ? home.binding.atlasCard : home.binding.videoCard).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.editText(dialog.getWindow().getDecorView()).setText(link);
+        dialog.getListView().performItemClick(null, position, position);
+        return TestSupport.next(launcher, type);
+    }
+
     private static <A extends android.app.Activity> A parse(Class<A> type, int position, String link) {
-        TestSupport.startApp();
-        Intent start = new Intent().putExtra("position", position).putExtra("url", link);
-        start.setClassName("com.app.search", type.getName());
-        return Robolectric.buildActivity(type, start).setup().get();
+        return parse(TestSupport.startApp(), type, position, link);
     }
 
     private static String text(View row, int id) {
@@ -99,16 +106,15 @@ public class LinkParsingTest {
 
     @Test
     public void shortVideoPostsAndOtherMethodsSendNothing() {
-        ShortVideoActivity posted = parse(ShortVideoActivity.class, 1, "https://v.example.com/share/xyz");
+        FirstActivity launcher = TestSupport.startApp();
+        ShortVideoActivity posted = parse(launcher, ShortVideoActivity.class, 1, "https://v.example.com/share/xyz");
         TestSupport.await(() -> posted.shortVideoAdapter.getItemCount() == 2);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         HashMap<String, Object> put = new HashMap<>(FirstActivity.shortvideo_api.get(1));
         put.put("请求方式", "PUT");
         FirstActivity.shortvideo_api.add(put);
-        Intent start = new Intent().putExtra("position", 2).putExtra("url", "https://v.example.com/share/xyz");
-        start.setClassName("com.app.search", ShortVideoActivity.class.getName());
-        ShortVideoActivity other = Robolectric.buildActivity(ShortVideoActivity.class, start).setup().get();
+        ShortVideoActivity other = parse(launcher, ShortVideoActivity.class, 2, "https://v.example.com/share/xyz");
         TestSupport.idle();
         assertEquals(0, other.shortVideoAdapter.getItemCount());
         assertEquals(View.GONE, other.binding.rv.getVisibility());

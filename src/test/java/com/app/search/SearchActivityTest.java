@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.media.fragment.OneFragment;
 import com.app.zzrjk.base.BaseFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
@@ -18,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,10 +28,11 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    /** Opens the search screen, picks a category from the switch panel and searches the keyword. */
+    /** Opens the search screen from its home card, picks a category from the switch panel and searches the keyword. */
     static SearchActivity search(int category, String keyword) {
-        TestSupport.startServer();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        FirstActivity launcher = TestSupport.startApp();
+        TestSupport.fragment(launcher, OneFragment.class).binding.allSearchCard.performClick();
+        SearchActivity activity = TestSupport.next(launcher, SearchActivity.class);
         activity.binding.switchButton.performClick();
         TestSupport.clickRow(activity.binding.switchRv, category);
         activity.binding.searchEdit.setText(keyword);

@@ -3,19 +3,24 @@ package com.app.media.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.app.search.AtlasActivity;
 import com.app.search.BrowserActivity;
 import com.app.search.FirstActivity;
+import com.app.search.SearchActivity;
 import com.app.search.SearchAppActivity;
+import com.app.search.ShortVideoActivity;
 import com.app.zzrjk.adapter.BannerAdapter;
 import com.app.zzrjk.adapter.HomeToolsAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.app.zzrjk.databinding.FragmentOneBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,6 +49,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         binding.iconCard.setOnClickListener(view -> onShareClick(view));
         // 点击搜索卡片打开应用搜索
         binding.searchCard.setOnClickListener(view -> onSearchClick(view));
+        // 全能搜索, and the two link parsers, each asking for a link and an entry first
+        binding.allSearchCard.setOnClickListener(view -> onAllSearchClick(view));
+        binding.videoCard.setOnClickListener(view -> onParseClick(view, FirstActivity.shortvideo_api, ShortVideoActivity.class));
+        binding.atlasCard.setOnClickListener(view -> onParseClick(view, FirstActivity.atlas_api, AtlasActivity.class));
     }
 
     @Override
@@ -93,5 +102,22 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     }
     private void onSearchClick(View View){
         startActivity(new Intent(context, SearchAppActivity.class));
+    }
+    private void onAllSearchClick(View View){
+        startActivity(new Intent(context, SearchActivity.class));
+    }
+    /**
+     * Lists the titles of the parser entries under a field for the link; the tapped entry's index
+     * and the link open the parser screen as its "position" and "url" extras.
+     */
+    private void onParseClick(View View, ArrayList<HashMap<String, Object>> apis, Class<?> screen){
+        EditText field = new EditText(context);
+        field.setHint("请输入链接");
+        String[] titles = new String[apis.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = String.valueOf(apis.get(i).get("标题"));
+        }
+        new MaterialAlertDialogBuilder(context).setView(field).setItems(titles, (dialog, which) -> startActivity(
+                new Intent(context, screen).putExtra("position", which).putExtra("url", field.getText().toString()))).show();
     }
 }

@@ -52,6 +52,15 @@ public final class FragmentOneBinding implements ViewBinding {
   public final MaterialCardView searchCard;
 
   @NonNull
+  public final MaterialCardView allSearchCard;
+
+  @NonNull
+  public final MaterialCardView videoCard;
+
+  @NonNull
+  public final MaterialCardView atlasCard;
+
+  @NonNull
   public final RecyclerView rv;
 
   private FragmentOneBinding(@NonNull NestedScrollView rootView,
@@ -64,6 +73,9 @@ public final class FragmentOneBinding implements ViewBinding {
       @NonNull NoticeView gdtz,
       @NonNull BannerViewPager banner,
       @NonNull MaterialCardView searchCard,
+      @NonNull MaterialCardView allSearchCard,
+      @NonNull MaterialCardView videoCard,
+      @NonNull MaterialCardView atlasCard,
       @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.title = title;
@@ -75,6 +87,9 @@ public final class FragmentOneBinding implements ViewBinding {
     this.gdtz = gdtz;
     this.banner = banner;
     this.searchCard = searchCard;
+    this.allSearchCard = allSearchCard;
+    this.videoCard = videoCard;
+    this.atlasCard = atlasCard;
     this.rv = rv;
   }
 
@@ -157,13 +172,31 @@ public final class FragmentOneBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.all_search_card;
+      MaterialCardView allSearchCard = ViewBindings.findChildViewById(rootView, id);
+      if (allSearchCard == null) {
+        break missingId;
+      }
+
+      id = R.id.video_card;
+      MaterialCardView videoCard = ViewBindings.findChildViewById(rootView, id);
+      if (videoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.atlas_card;
+      MaterialCardView atlasCard = ViewBindings.findChildViewById(rootView, id);
+      if (atlasCard == null) {
+        break missingId;
+      }
+
       id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      return new FragmentOneBinding((NestedScrollView) rootView, title, subtitle, iconCard, cardOne, cardTwo, text, gdtz, banner, searchCard, rv);
+      return new FragmentOneBinding((NestedScrollView) rootView, title, subtitle, iconCard, cardOne, cardTwo, text, gdtz, banner, searchCard, allSearchCard, videoCard, atlasCard, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
