@@ -41,6 +41,7 @@ final class Routes {
             case "media.example.com":
                 return media(path);
             case "search.kuwo.cn":
+            case "m.kuwo.cn":
             case "antiserver.kuwo.cn":
             case "music.fy6b.com":
             case "www.vxat.com":

@@ -59,9 +59,21 @@ final class Searches {
             case "search.kuwo.cn": {
                 int rn = number(params, "rn", 30);
                 for (Map<String, Object> e : find(params.get("all"), number(params, "pn", 0) * rn, rn)) {
-                    out.add(Map.of("SONGNAME", e.get("name"), "ARTIST", e.get("artist"), "id", e.get("id")));
+                    out.add(Map.of("SONGNAME", e.get("name"), "ARTIST", e.get("artist"), "DC_TARGETID", e.get("id")));
                 }
                 return json(Map.of("abslist", out));
+            }
+            case "m.kuwo.cn": {
+                // A song's detail: the catalogue entry whose id the request names.
+                Map<String, Object> songinfo = new LinkedHashMap<>();
+                for (Map<String, Object> e : find("", 0, Integer.MAX_VALUE)) {
+                    if (e.get("id").equals(params.get("musicId"))) {
+                        songinfo.put("id", e.get("id"));
+                        songinfo.put("songName", e.get("name"));
+                        songinfo.put("artist", e.get("artist"));
+                    }
+                }
+                return json(Map.of("data", Map.of("songinfo", songinfo)));
             }
             case "antiserver.kuwo.cn":
                 return json(Map.of("url", "https://media.example.com/song-" + params.get("rid") + ".mp3"));

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.stream.Collectors;
 
 import util.SwitchAnimationHelper;
 
@@ -50,7 +51,8 @@ public final class AppItemClickListener implements BaseAdapter.OnItemClickListen
         intent.putExtra("time", String.valueOf(data.get("time")));
         intent.putExtra("image", AppListAdapter.ICON_HOST + data.get("ico"));
         intent.putExtra("url", host + data.get("id"));
-        intent.putExtra("list", new Gson().toJson(list));
+        // The suggestions are the folder's files: its sub-folder rows are left out.
+        intent.putExtra("list", new Gson().toJson(list.stream().filter(row -> !FOLDER.equals(row.get("time"))).collect(Collectors.toList())));
         intent.putExtra("position", category);
         view.getContext().startActivity(intent);
     }

@@ -14,7 +14,13 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.media.fragment.AppListFragment;
+import com.app.media.fragment.TwoFragment;
+import com.app.zzrjk.base.BaseAdapter;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,12 +71,19 @@ public class AppDetailsTest {
     @Test
     public void detailsShowThePageAndDownloadThroughItsTpPage() {
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
-        TestSupport.startApp();
-        AppDetailsActivity app = details("ia1", 0);
+        FirstActivity launcher = TestSupport.startApp();
+        TestSupport.showPage(launcher, 1, TwoFragment.class);
+        AppListFragment list = TestSupport.fragment(launcher, AppListFragment.class);
+        TestSupport.await(() -> list.listmap.size() == 5 && list.binding.rv.getAdapter() != null);
+        TestSupport.clickRow(list.binding.rv, 2);
+        AppDetailsActivity app = TestSupport.next(launcher, AppDetailsActivity.class);
         assertEquals("计算器", app.binding.name.getText().toString());
         TestSupport.await(() -> app.binding.download.getText().toString().equals("下载 (1.1 M)"));
         assertEquals("简单好用的计算器", app.binding.info.getText().toString().trim().replace("\uFFFC", ""));
-        assertEquals(2, app.binding.rv.getAdapter().getItemCount());
+        // The folder's files are suggested, its sub-folder is not.
+        ArrayList<HashMap<String, Object>> suggested = ((BaseAdapter<HashMap<String, Object>>) app.binding.rv.getAdapter()).array;
+        assertEquals(4, suggested.size());
+        assertTrue(suggested.stream().noneMatch(row -> "实用工具".equals(row.get("name_all"))));
 
         app.binding.download.performClick();
         TestSupport.idle();

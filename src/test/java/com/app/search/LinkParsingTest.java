@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -49,9 +51,25 @@ public class LinkParsingTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** A frame for the video at url, where getFrameAtTime() looks it up (time 1 in Robolectric). */
+    private static Bitmap frame(String url) {
+        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        ShadowMediaMetadataRetriever.addFrame(url, new HashMap<>(), 1, frame);
+        return frame;
+    }
+
+    /** Waits until the row's picture is the given frame. */
+    private static void awaitFrame(View row, Bitmap frame) {
+        ImageView image = row.findViewById(R.id.image);
+        TestSupport.await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() != null
+                && frame.sameAs(((BitmapDrawable) image.getDrawable()).getBitmap()));
+    }
+
     @Test
     public void sniffingListsEachLoadedResourceByTypeAndBackWalksHistory() {
         String video = "https://media.example.com/" + "v".repeat(40) + ".mp4";
+        Bitmap frame = frame(video);
         SearchActivity activity = SearchActivityTest.search(0, "https://media.example.com/page.html");
         WebView view = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
         ShadowWebView web = shadowOf(view);
@@ -68,6 +86,7 @@ public class LinkParsingTest {
         View row = activity.sniffVideoFragment.binding.rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(video, text(row, R.id.name));
         assertEquals("2.19 KB", text(row, R.id.size));
+        awaitFrame(row, frame);
 
         activity.binding.viewpager.setCurrentItem(0, false);
         web.setCanGoBack(true);
@@ -81,8 +100,7 @@ public class LinkParsingTest {
 
     @Test
     public void shortVideoGetShowsTheAnswerAndListsEachLinkByType() {
-        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ShadowMediaMetadataRetriever.addFrame("https://media.example.com/abc123.mp4", new HashMap<>(), -1, frame);
+        Bitmap frame = frame("https://media.example.com/abc123.mp4");
         ShortVideoActivity activity = parse(ShortVideoActivity.class, 0, "https://v.example.com/share/abc123");
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && activity.shortVideoAdapter.getItemCount() == 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -98,7 +116,7 @@ public class LinkParsingTest {
         View row = activity.binding.rv.findViewHolderForAdapterPosition(index).itemView;
         assertEquals("视频", text(row, R.id.content));
         assertEquals(View.VISIBLE, row.findViewById(R.id.play_card).getVisibility());
-        TestSupport.await(() -> ((ImageView) row.findViewById(R.id.image)).getDrawable() != null);
+        awaitFrame(row, frame);
         View other = activity.binding.rv.findViewHolderForAdapterPosition(1 - index).itemView;
         assertEquals("图片", text(other, R.id.content));
         assertEquals(View.INVISIBLE, other.findViewById(R.id.play_card).getVisibility());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import com.app.zzrjk.base.BaseFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,8 +76,20 @@ public class SearchActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Presses the slider at the given share of its width, holds it for two seconds, then lets go. */
+    static void drag(Slider slider, float share) {
+        float x = slider.getWidth() * share;
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        float held = slider.getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(held, slider.getValue(), 0f);
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle();
+    }
+
     @Test
-    public void musicOnePagesAndPlaysTheTappedSong() {
+    public void musicOnePagesAndPlaysTheTappedSongThroughItsDetail() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example.com/song-MUSIC_2.mp3"),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
         SearchActivity activity = search(1, "之");
@@ -87,6 +103,9 @@ public class SearchActivityTest {
         Slider slider = sheet.findViewById(R.id.seekbar);
         TestSupport.await(() -> slider.getValueTo() == 60_000f);
         assertTrue(activity.musicOneFragment.mediaPlayer.isPlaying());
+        drag(slider, 0.75f);
+        assertEquals((int) slider.getValue(), activity.musicOneFragment.mediaPlayer.getCurrentPosition(), 1000);
+        assertTrue(slider.getValue() > 30_000f);
         sheet.findViewById(R.id.button1).performClick();
         TestSupport.idle();
         assertTrue(!activity.musicOneFragment.mediaPlayer.isPlaying());
@@ -145,5 +164,14 @@ public class SearchActivityTest {
         TestSupport.await(() -> wall.binding.rv.getAdapter() != null);
         assertEquals(2, wall.binding.rv.getAdapter().getItemCount());
         assertTrue(wall.binding.rv.getLayoutManager() instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager);
+        // Each tile takes its picture's size: 300 by 400, then 300 by 500.
+        for (int row = 0; row < 2; row++) {
+            int position = row;
+            TestSupport.await(() -> {
+                RecyclerView.ViewHolder tile = wall.binding.rv.findViewHolderForAdapterPosition(position);
+                android.graphics.drawable.Drawable picture = tile == null ? null : ((android.widget.ImageView) tile.itemView.findViewById(R.id.image)).getDrawable();
+                return picture != null && picture.getIntrinsicHeight() == 400 + position * 100;
+            });
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.webkit.WebSettings;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -128,7 +129,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicOneAdapter adapter = new MusicOneAdapter(listmap);
-                    adapter.setOnItemClickListener((view, item, position) -> playMusic(item));
+                    adapter.setOnItemClickListener((view, item, position) -> requestSong(item));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -177,12 +178,22 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         });
     }
     /**
+     * Shows the loading dialog and asks for the tapped row's song detail; MusicPlayCallback hands
+     * its songinfo to playMusic.
+     */
+    private void requestSong(HashMap<String, Object> item) {
+        SwitchAnimationHelper.showDialog(context);
+        HttpRequest request = new HttpRequest();
+        request.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId=" + item.get("DC_TARGETID");
+        request.build().enqueue(new MusicPlayCallback(this));
+    }
+
+    /**
      * Looks up the stream URL for the song id, then opens a bottom sheet and starts playback once
      * the player is prepared.
      */
     final void playMusic(HashMap<String, Object> item) {
         //开始播放音乐
-        SwitchAnimationHelper.showDialog(context);
         HttpRequest r = new HttpRequest();
         r.url = "http://antiserver.kuwo.cn/anti.s?response=url&rid=MUSIC_" + item.get("id") + "&type=convert_url3&br=128kmp3&from=web&t=1678507435&httpsStatus=1&reqId=87e511b1-48e1-11eb-adc3-bdfbd8d9306e";
         r.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
@@ -213,11 +224,25 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     Window window = dialog.getWindow();
                     window.setWindowAnimations(2131820814);
                     SwitchAnimationHelper.setCornerRadii(context, dialogBinding.getRoot(), 24, 24, 0, 0);
-                    dialogBinding.title.setText(String.valueOf(item.get("SONGNAME")));
-                    dialogBinding.subTitle.setText(String.valueOf(item.get("ARTIST")));
+                    dialogBinding.title.setText(String.valueOf(item.get("songName")));
+                    dialogBinding.subTitle.setText(String.valueOf(item.get("artist")));
                     // Points the timer at this sheet's slider before playback starts, so position
                     // updates go to the visible dialog.
                     seekBar = dialogBinding.seekbar;
+                    // While the slider is dragged the timer leaves it alone; on release the player
+                    // seeks to it.
+                    seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+                        @Override
+                        public void onStartTrackingTouch(@NonNull Slider slider) {
+                            updateSeekBar = false;
+                        }
+
+                        @Override
+                        public void onStopTrackingTouch(@NonNull Slider slider) {
+                            mediaPlayer.seekTo((int) slider.getValue());
+                            updateSeekBar = true;
+                        }
+                    });
 
                     // 设置MediaPlayer音频来源
 

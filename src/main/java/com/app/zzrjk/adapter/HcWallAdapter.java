@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Wallpapers scraped from a tag page; each row map names its picture under "img".
+ * Wallpapers scraped from a tag page; each row map names its picture under "img" and its size
+ * under "width" and "height", which size its tile.
  */
 public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
     public HcWallAdapter(ArrayList<HashMap<String, Object>> array) { super(array); }
@@ -27,6 +28,6 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(@NonNull ViewBinding view, HashMap<String, Object> data, int position, int array_count, ArrayList<HashMap<String, Object>> array) {
         ItemImageBinding bind = (ItemImageBinding) view;
-        Glide.with(context).load(String.valueOf(data.get("img"))).centerCrop().transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
+        Glide.with(context).load(String.valueOf(data.get("img"))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(data.get("width")))), (int) Math.round(Double.parseDouble(String.valueOf(data.get("height"))))).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.zzrjk.adapter;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -10,11 +12,12 @@ import com.app.zzrjk.databinding.ItemVideoSniffBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.Executors;
 
 import util.SwitchAnimationHelper;
 
 /**
- * Sniffed videos and audio: address, content type and size.
+ * Sniffed videos and audio: address, content type and size, and a frame of each video.
  */
 public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     public VideoSniffAdapter(ArrayList<HashMap<String, Object>> array) { super(array); }
@@ -29,5 +32,12 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         bind.name.setText(String.valueOf(data.get("链接")));
         bind.content.setText(String.valueOf(data.get("类型")));
         bind.size.setText(SwitchAnimationHelper.formatSize(Math.round(Double.parseDouble(String.valueOf(data.get("大小")).replace("null", "0")))));
+        // A video row shows a frame of it, taken off the main thread.
+        if (String.valueOf(data.get("类型")).contains("video")) {
+            Executors.newCachedThreadPool().execute(() -> {
+                Bitmap bitmap = SwitchAnimationHelper.getVideoThumbnail(String.valueOf(data.get("链接")));
+                ((Activity) context).runOnUiThread(() -> bind.image.setImageBitmap(bitmap));
+            });
+        }
     }
 }
