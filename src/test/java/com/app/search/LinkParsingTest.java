@@ -62,8 +62,7 @@ public class LinkParsingTest {
     /** Waits until the row's picture is the given frame. */
     private static void awaitFrame(View row, Bitmap frame) {
         ImageView image = row.findViewById(R.id.image);
-        TestSupport.await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() != null
-                && frame.sameAs(((BitmapDrawable) image.getDrawable()).getBitmap()));
+        TestSupport.await(() -> image.getDrawable() instanceof BitmapDrawable && frame.sameAs(((BitmapDrawable) image.getDrawable()).getBitmap()));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class SearchActivityTest {
     }
 
     /** Presses the slider at the given share of its width, holds it for two seconds, then lets go. */
-    static void drag(Slider slider, float share) {
+    private static void drag(Slider slider, float share) {
         float x = slider.getWidth() * share;
         float y = slider.getHeight() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
