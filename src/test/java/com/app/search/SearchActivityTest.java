@@ -67,7 +67,7 @@ public class SearchActivityTest {
 
         activity.binding.switchButton.performClick();
         TestSupport.clickRow(activity.binding.switchRv, 3);
-        assertEquals(3, activity.binding.tabs.getTabCount());
+        assertEquals(4, activity.binding.tabs.getTabCount());
 
         activity.binding.searchEdit.setText("");
         assertEquals("取消", activity.binding.searchText.getText().toString());
@@ -141,6 +141,11 @@ public class SearchActivityTest {
     @Test
     public void imagesPageWallpapersInBothModesAndStickers() {
         SearchActivity activity = search(3, "之");
+        String[] titles = {"竖屏壁纸", "横屏壁纸", "表情包", "高清壁纸"};
+        assertEquals(titles.length, activity.binding.tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], activity.binding.tabs.getTabAt(i).getText());
+        }
         pageThrough(activity, 0, activity.wallFragment1.binding.srl, activity.wallFragment1.binding.rv, 30, 60);
         assertEquals(3, ((GridLayoutManager) activity.wallFragment1.binding.rv.getLayoutManager()).getSpanCount());
         pageThrough(activity, 1, activity.wallFragment2.binding.srl, activity.wallFragment2.binding.rv, 30, 60);
@@ -150,9 +155,9 @@ public class SearchActivityTest {
 
     @Test
     public void hcWallReadsItsTagPageIntoAStaggeredList() throws Exception {
-        FirstActivity activity = TestSupport.startApp();
-        com.app.media.fragment.HcWallFragment wall = new com.app.media.fragment.HcWallFragment("sea");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+        SearchActivity activity = search(3, "sea");
+        activity.binding.tabs.getTabAt(3).view.performClick();
+        com.app.media.fragment.HcWallFragment wall = activity.hcWallFragment;
         java.lang.reflect.Field field = wall.getClass().getDeclaredField("webView");
         field.setAccessible(true);
         android.webkit.WebView page = (android.webkit.WebView) field.get(wall);
