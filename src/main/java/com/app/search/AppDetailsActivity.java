@@ -133,6 +133,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                 webview.loadUrl(prefix + SwitchAnimationHelper.getBetween(response, "var hyggid = '", "';"));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                SwitchAnimationHelper.progressDialog.dismiss();
                                 Uri uri = Uri.parse(String.valueOf(getIntent().getStringExtra("url")));
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
@@ -177,11 +178,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 int i,j;
                 for(i=0;i<list.size();i++) {
                     int a = (int) (Math.random()*list.size());
-                    for (j=0;j<=i;j++) {
+                    for (j=0;j<i;j++) {
                         if (b[j]== a){
                             break; //判断用a接受到的随机数是不是之前已经产生过了
                         }
+                    }
+                    // A number drawn before is drawn again; only a new one is kept.
+                    if (j == i) {
                         b[i] = a;
+                    } else {
+                        i--;
                     }
                 }
                 for (int k=0; k<list.size(); k++){
@@ -199,11 +205,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 int i,j;
                 for(i=0;i<5;i++) {
                     int a = (int) (Math.random()*list.size());
-                    for (j=0;j<=i;j++) {
+                    for (j=0;j<i;j++) {
                         if (b[j]== a){
                             break; //判断用a接受到的随机数是不是之前已经产生过了
                         }
+                    }
+                    // A number drawn before is drawn again; only a new one is kept.
+                    if (j == i) {
                         b[i] = a;
+                    } else {
+                        i--;
                     }
                 }
                 for (int k=0; k<5; k++){

@@ -224,4 +224,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
 		initData();
 	}
+
+	/** The page goes with the screen. */
+	@Override
+	protected void onDestroy() {
+		mAgentWeb.getWebCreator().getWebView().destroy();
+		super.onDestroy();
+	}
 }

@@ -95,7 +95,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             getRequest.build().enqueue(new ResultCallback(1) {
                         @Override
                         public void onFailure() {
-
+                            refreshLayout.finishRefresh(false);
                         }
 
                         @Override
@@ -180,6 +180,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                 postRequest.build().enqueue(new RefreshCallback(LanzouFolderActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                refreshLayout.finishRefresh(false);
                             }
                         }
                     });
@@ -189,10 +190,20 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     }
 
+    /**
+     * A failed load-more ends as failed and steps the page back, so the next pull asks for the
+     * same page again.
+     */
+    void loadMoreFailed() {
+        page = String.valueOf(Integer.parseInt(page) - 1);
+        binding.srl.finishLoadMore(false);
+    }
+
     private void loadMore(final RefreshLayout refreshLayout) {
         try {
             // Relies on page having been scraped by a prior refresh; if it is null or not numeric,
-            // the NumberFormatException is caught and no request is made.
+            // the NumberFormatException is caught and no request is made. A failed request steps
+            // the page back through loadMoreFailed.
             page = String.valueOf(Integer.parseInt(page) + 1);    //页码累加
             HttpRequest getRequest = new HttpRequest();
             getRequest.url = getIntent().getStringExtra("url");
@@ -200,7 +211,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             getRequest.build().enqueue(new ResultCallback(1) {
                         @Override
                         public void onFailure() {
-
+                            loadMoreFailed();
                         }
 
                         @Override
@@ -232,6 +243,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                 postRequest.build().enqueue(new LoadMoreCallback(LanzouFolderActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loadMoreFailed();
                             }
                         }
                     });

@@ -20,7 +20,7 @@ public final class LoadMoreCallback extends ResultCallback {
 
     @Override
     public void onFailure() {
-        activity.binding.srl.finishLoadMore(false);
+        activity.loadMoreFailed();
     }
 
     @Override

@@ -60,6 +60,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public SniffAudioFragment sniffAudioFragment;
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    /** Joins the tabs to the pager for the current search. */
+    private TabLayoutMediator mediator;
 
     public ActivitySearchBinding getBinding() {
         return binding;
@@ -223,6 +225,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private void switchTab(String name, String type) {
         titles.clear();
         fragments.clear();
+        // The last search's mediator lets go of tabs and pager before a new one is attached.
+        if (mediator != null) {
+            mediator.detach();
+        }
         // An empty query hides tabs and pager. The first call from initActivity takes this path
         // when the box starts empty.
         if (TextUtils.isEmpty(type)) {
@@ -257,7 +263,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setUserInputEnabled(false);
                 // The mediator asks for titles by position, so titles and fragments must be filled
                 // in the same order and with the same length before attach.
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleOne).attach();
+                (mediator = new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleOne)).attach();
             }
             if (name.equals("音乐")) {
                 titles.add("接口一");
@@ -270,7 +276,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(ViewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleTwo).attach();
+                (mediator = new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleTwo)).attach();
             }
             if (name.equals("图片")) {
                 titles.add("竖屏壁纸");
@@ -289,7 +295,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(ViewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleThree).attach();
+                (mediator = new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleThree)).attach();
             }
             if (name.equals("软件")) {
                 titles.add("VXAT网");
@@ -305,7 +311,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
                 binding.viewpager.setAdapter(ViewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleFour).attach();
+                (mediator = new TabLayoutMediator(binding.tabs, binding.viewpager, this::setTabTitleFour)).attach();
             }
         }
     }

@@ -103,7 +103,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                 // The sign value is cut from the s_post function
                                                 // body between "'sign':'" and "',"; if the page
                                                 // changes, this extraction breaks and the catch
-                                                // below swallows the error.
+                                                // below closes the loading dialog.
                                                 request.addParam("sign", SwitchAnimationHelper.getBetween(sign, "'sign':'", "',"));
                                                 // The query is read again when the response arrives,
                                                 // so any edit made while the page loads is what gets
@@ -113,11 +113,13 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                SwitchAnimationHelper.progressDialog.dismiss();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure() {
+                                            SwitchAnimationHelper.progressDialog.dismiss();
                                         }
                                     });
                                 }

@@ -84,6 +84,12 @@ public class AppDetailsTest {
         ArrayList<HashMap<String, Object>> suggested = ((BaseAdapter<HashMap<String, Object>>) app.binding.rv.getAdapter()).array;
         assertEquals(4, suggested.size());
         assertTrue(suggested.stream().noneMatch(row -> "实用工具".equals(row.get("name_all"))));
+        // Each of the four files is suggested once, however the draw falls.
+        for (int i = 0; i < 3; i++) {
+            AppDetailsActivity again = Robolectric.buildActivity(AppDetailsActivity.class, app.getIntent()).setup().get();
+            ArrayList<HashMap<String, Object>> drawn = ((BaseAdapter<HashMap<String, Object>>) again.binding.rv.getAdapter()).array;
+            assertEquals(4, drawn.stream().map(row -> row.get("id")).distinct().count());
+        }
 
         app.binding.download.performClick();
         TestSupport.idle();

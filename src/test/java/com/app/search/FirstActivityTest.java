@@ -9,16 +9,21 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.media.fragment.AppListFragment;
 import com.app.media.fragment.FiveFragment;
 import com.app.media.fragment.OneFragment;
+import com.app.media.fragment.TwoFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,31 @@ public class FirstActivityTest {
         }
         assertEquals(2, web.binding.tabs.getTabCount());
         assertEquals(2, TestSupport.fragment(activity, OneFragment.class).binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pagesMadeAgainAddNoTabTwice() {
+        FirstActivity activity = TestSupport.startApp();
+        TwoFragment software = TestSupport.showPage(activity, 1, TwoFragment.class);
+        FiveFragment web = TestSupport.showPage(activity, 4, FiveFragment.class);
+        for (Fragment page : new Fragment[] {software, web}) {
+            activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        assertEquals(2, software.binding.tabs.getTabCount());
+        assertEquals(2, web.binding.tabs.getTabCount());
+    }
+
+    @Test
+    public void launcherMadeAgainByTheSystemListsItsFoldersAgain() {
+        TestSupport.startServer();
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+        TestSupport.await(() -> controller.get().binding.viewpager.getAdapter() != null);
+        controller.recreate();
+        FirstActivity activity = controller.get();
+        // The folder lists that the system made again read their link back and load it.
+        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AppListFragment && ((AppListFragment) f).listmap.size() == 5));
     }
 
     @Test

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.media.fragment.OneFragment;
+import com.app.media.fragment.WallFragment;
 import com.app.zzrjk.base.BaseFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 
@@ -46,17 +48,40 @@ public class SearchActivityTest {
         return activity;
     }
 
-    /** Shows a page, waits for its list to hold its first rows, then pulls up for the next page. */
+    /**
+     * Shows a page, waits for its list to hold its first rows, pulls up once while offline, which
+     * ends as failed, then pulls up again for the next page.
+     */
     static void pageThrough(SearchActivity activity, int index, SmartRefreshLayout refresh, RecyclerView list, int first, int then) {
         activity.binding.viewpager.setCurrentItem(index, false);
         TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == first);
+        TestSupport.offline(refresh::autoLoadMore, () -> refresh.getState() == RefreshState.None);
+        assertEquals(first, list.getAdapter().getItemCount());
         refresh.autoLoadMore();
         TestSupport.await(() -> list.getAdapter().getItemCount() == then);
     }
 
+    private static java.util.HashMap<String, Object> row(RecyclerView list, int position) {
+        return ((com.app.zzrjk.base.BaseAdapter<?>) list.getAdapter()).array.get(position);
+    }
+
+    /** Switches the search to another category, which replaces its pages. */
+    private static void switchTo(SearchActivity activity, int category) {
+        activity.binding.switchButton.performClick();
+        TestSupport.clickRow(activity.binding.switchRv, category);
+    }
+
+    /** Whether a page's player was let go of. */
+    private static boolean released(Object page) throws Exception {
+        java.lang.reflect.Field field = page.getClass().getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        return shadowOf((android.media.MediaPlayer) field.get(page)).getState() == ShadowMediaPlayer.State.END;
+    }
+
     @Test
-    public void switchSetsTheCategoryAndAnEmptyQueryCancels() {
+    public void switchSetsTheCategoryAndAnEmptyQueryCancels() throws Exception {
         SearchActivity activity = search(1, "之");
+        Object[] music = {activity.musicOneFragment, activity.musicTwoFragment};
         assertEquals("音乐", activity.binding.switchButton.getText().toString());
         assertEquals("请输入歌曲/歌手名", activity.binding.searchEdit.getHint().toString());
         TestSupport.await(() -> activity.binding.switchRv.findViewHolderForAdapterPosition(1) != null);
@@ -65,9 +90,12 @@ public class SearchActivityTest {
         assertEquals(2, activity.binding.tabs.getTabCount());
         assertEquals("接口二", activity.binding.tabs.getTabAt(1).getText());
 
-        activity.binding.switchButton.performClick();
-        TestSupport.clickRow(activity.binding.switchRv, 3);
+        switchTo(activity, 3);
         assertEquals(4, activity.binding.tabs.getTabCount());
+        // The replaced pages let go of their players.
+        for (Object page : music) {
+            assertTrue(released(page));
+        }
 
         activity.binding.searchEdit.setText("");
         assertEquals("取消", activity.binding.searchText.getText().toString());
@@ -128,14 +156,33 @@ public class SearchActivityTest {
         assertTrue(activity.musicTwoFragment.mediaPlayer.isPlaying());
         activity.musicTwoFragment.mediaPlayer.seekTo(30_000);
         TestSupport.await(() -> slider.getValue() >= 30_000f);
+
+        // Times read the same in any zone, one a whole hour off UTC or not.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            assertEquals("01:05", activity.musicTwoFragment.formatTime(65_000));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test
-    public void softwarePagesEachSourceAndItsNextPage() {
+    public void softwarePagesEachSourceAndItsNextPage() throws Exception {
         SearchActivity activity = search(2, "之");
         pageThrough(activity, 0, activity.vxatAppFragment.binding.srl, activity.vxatAppFragment.binding.rv, 10, 20);
         pageThrough(activity, 1, activity.hlxAppFragment.binding.srl, activity.hlxAppFragment.binding.rv, 20, 40);
         pageThrough(activity, 2, activity.hlxSqAppFragment.binding.srl, activity.hlxSqAppFragment.binding.rv, 20, 40);
+        // The page after the failed pull is the one that failed, not the one after it.
+        assertEquals("夜空之书", row(activity.vxatAppFragment.binding.rv, 10).get("name"));
+        assertEquals("海边之夜", row(activity.hlxAppFragment.binding.rv, 20).get("apptitle"));
+        assertEquals("海边之夜", row(activity.hlxSqAppFragment.binding.rv, 20).get("title"));
+
+        Object[] players = {activity.hlxAppFragment, activity.hlxSqAppFragment};
+        switchTo(activity, 1);
+        for (Object page : players) {
+            assertTrue(released(page));
+        }
     }
 
     @Test
@@ -151,6 +198,15 @@ public class SearchActivityTest {
         pageThrough(activity, 1, activity.wallFragment2.binding.srl, activity.wallFragment2.binding.rv, 30, 60);
         assertEquals(2, ((GridLayoutManager) activity.wallFragment2.binding.rv.getLayoutManager()).getSpanCount());
         pageThrough(activity, 2, activity.stickerFragment.binding.srl, activity.stickerFragment.binding.rv, 30, 60);
+    }
+
+    @Test
+    public void imagePagesAreMadeAgainByTheSystem() {
+        search(3, "之");
+        TestSupport.built.recreate();
+        SearchActivity activity = (SearchActivity) TestSupport.built.get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallFragment && ((WallFragment) f).binding != null).count());
     }
 
     @Test

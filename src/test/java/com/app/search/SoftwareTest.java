@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.app.media.fragment.AppListFragment;
 import com.app.media.fragment.TwoFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 
@@ -38,6 +39,9 @@ public class SoftwareTest {
         assertEquals("实用工具", name(list, 1));
         assertEquals("计算器.apk", name(list, 2));
 
+        // A pull that fails ends as failed; the next one asks for the same page again.
+        TestSupport.offline(list.binding.srl::autoLoadMore, () -> list.binding.srl.getState() == RefreshState.None);
+        assertEquals(5, list.listmap.size());
         list.binding.srl.autoLoadMore();
         TestSupport.await(() -> list.listmap.size() == 7);
         assertEquals("计时器.apk", name(list, 6));
@@ -75,6 +79,10 @@ public class SoftwareTest {
         Intent start = new Intent().putExtra("url", "https://share.example.com/apps");
         start.setClassName("com.app.search", LanzouFolderActivity.class.getName());
         LanzouFolderActivity folder = Robolectric.buildActivity(LanzouFolderActivity.class, start).setup().get();
+        TestSupport.await(() -> folder.listmap.size() == 4);
+        // A refresh that fails ends as failed; the next one lists the folder again.
+        TestSupport.offline(folder.binding.srl::autoRefresh, () -> folder.binding.srl.getState() == RefreshState.None);
+        folder.binding.srl.autoRefresh();
         TestSupport.await(() -> folder.listmap.size() == 4);
         assertEquals("实用工具", folder.listmap.get(0).get("name_all"));
         assertEquals("常用软件合集，持续更新", folder.binding.content.getText().toString());

@@ -13,7 +13,13 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -62,6 +68,27 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the action while no request can connect, until the condition holds. */
+    static void offline(Runnable action, BooleanSupplier condition) {
+        ProxySelector online = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                throw new IllegalStateException("offline");
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            action.run();
+            await(condition);
+        } finally {
+            ProxySelector.setDefault(online);
+        }
+    }
+
     /** Shows a page of the launcher's pager and hands back its fragment. */
     static <F extends Fragment> F showPage(FirstActivity activity, int index, Class<F> type) {
         activity.binding.viewpager.setCurrentItem(index, false);
@@ -85,11 +112,16 @@ final class TestSupport {
         return activity;
     }
 
+    /** The controller of the activity that next built last. */
+    static ActivityController<? extends Activity> built;
+
     /** Builds the activity that the given one started last, from the Intent that it started. */
     static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        built = controller;
+        return controller.get();
     }
 
     /** The first text field in a view's tree, as in a dialog's. */

@@ -56,7 +56,27 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         this.str = url;
         this.position = index;
         this.app_top = folder;
+        Bundle arguments = new Bundle();
+        arguments.putString("str", url);
+        arguments.putInt("position", index);
+        arguments.putSerializable("app_top", folder);
+        setArguments(arguments);
+    }
 
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public AppListFragment() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        str = requireArguments().getString("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
     }
 
     @Override
@@ -146,6 +166,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             post.build().enqueue(new AppListRefreshCallback(AppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            b.srl.finishRefresh(false);
                         }
                     }
 
@@ -166,9 +187,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         });
         b.srl.setOnLoadMoreListener(refreshLayout -> {
             try {
-                // The page number is advanced before the request. If pg is not numeric, including
-                // before the first refresh has set it, parseInt throws NumberFormatException,
-                // which is caught below, and no request is sent.
+                // The page number is advanced before the request, and loadMoreFailed steps it back
+                // when the request fails. If pg is not numeric, including before the first refresh
+                // has set it, parseInt throws NumberFormatException, which is caught below, and no
+                // request is sent.
                 pg = String.valueOf(Integer.parseInt(pg) + 1);
                 HttpRequest request = new HttpRequest();
                 request.url = str;
@@ -196,11 +218,14 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             post.build().enqueue(new AppListLoadMoreCallback(AppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadMoreFailed();
                         }
                     }
 
                     @Override
-                    public final void onFailure() {}
+                    public final void onFailure() {
+                        loadMoreFailed();
+                    }
                 });
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -211,6 +236,15 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
         // Retry after a failed load
         b.sx.setOnClickListener(view -> refreshAfterRetry(b, view));
+    }
+
+    /**
+     * A failed load-more ends as failed and steps the page back, so the next pull asks for the
+     * same page again.
+     */
+    void loadMoreFailed() {
+        pg = String.valueOf(Integer.parseInt(pg) - 1);
+        binding.srl.finishLoadMore(false);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class AppListLoadMoreCallback extends util.ResultCallback {
 
     @Override
     public final void onFailure() {
-        this.this$1.binding.srl.finishLoadMore(false);
+        this.this$1.loadMoreFailed();
     }
 
     @Override

@@ -68,6 +68,9 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 		binding.iconCard.setOnClickListener(this::shareContent);
 
 		try {
+			// A view made again starts its pages afresh, so no tab is added twice.
+			mFragments.clear();
+			titles.clear();
 			for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
 				// The pinned entries are copied into a typed list through a JSON round trip
 				mFragments.add(new WebFragment(String.valueOf(FirstActivity.lanzou.get(i).get("链接")), i,

@@ -35,6 +35,22 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 
 	public HcWallFragment(String tag) {
 		this.tag = tag;
+		Bundle arguments = new Bundle();
+		arguments.putString("tag", tag);
+		setArguments(arguments);
+	}
+
+	/**
+	 * For the system, which makes the fragment again from its arguments after a configuration
+	 * change or a process restore; onCreate reads them back.
+	 */
+	public HcWallFragment() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		tag = requireArguments().getString("tag");
 	}
 
 	@Override public void lazyLoad() {
@@ -102,6 +118,13 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
 	}
 
 	private static void onItemClick(View view, HashMap data, int position) {
+	}
+
+	/** The page reader made with this view goes with it. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		webView.destroy();
 	}
 
 }

@@ -23,7 +23,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
+import net.UrlHelper;
 import util.ResultCallback;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
@@ -58,7 +60,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
         binding.srl.setOnRefreshListener(refreshlayout -> {
             offset = 0;
             http.HttpRequest request = new http.HttpRequest();
-            request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+ 0 +"&count=20&cat_id=43&flag=1&keyword=" + string;
+            request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+ 0 +"&count=20&cat_id=43&flag=1&keyword=" + UrlHelper.encodeUrl(string);
             request.build().enqueue(new ResultCallback(1) {
                 @Override
                 public void onSuccess(int what, Object object) {
@@ -89,13 +91,29 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
 
     public HlxSqAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public HlxSqAppFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
 
     private void loadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshlayout) {
         offset += 20;
         http.HttpRequest request = new http.HttpRequest();
-        request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+  offset +"&count=20&cat_id=43&flag=1&keyword=" + string;
+        request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=OP&start="+  offset +"&count=20&cat_id=43&flag=1&keyword=" + UrlHelper.encodeUrl(string);
         request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(int what, Object object) {
@@ -110,18 +128,29 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>  {
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    offset -= 20;
                 }
             }
             @Override
             public void onFailure() {
+                // The failed page is asked for again on the next pull.
+                offset -= 20;
                 binding.getRoot().finishLoadMore(false);
             }
         });
     }
 
+    /** The player made with this view goes with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
+    }
+
     private String formatTime(int time) {
         Date date = new Date(time);
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
 }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import http.HttpRequest;
 import util.ResultCallback;
@@ -55,8 +56,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     boolean updateSeekBar = true;
     public Handler handler = new Handler(Looper.myLooper());
     /**
-     * Re-posts itself every 1000 ms whether or not audio is playing; it stops only when the
-     * dismiss listener in playMusic removes it from the handler.
+     * Re-posts itself every 1000 ms whether or not audio is playing; it stops when the dismiss
+     * listener in playMusic, or onDestroyView, removes it from the handler.
      */
     public Runnable runnable =
             new Runnable() {
@@ -74,6 +75,22 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             };
     public MusicOneFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public MusicOneFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     @Override
@@ -100,11 +117,12 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     }
     /**
      * Only minutes and seconds are shown, so an hour or more wraps around; 65000 ms gives "01:05".
-     * The default time zone applies, so a zone offset that is not a whole hour shifts the minutes.
+     * The time is read in UTC, so the device's zone offset never shifts the minutes.
      */
     public final String formatTime(int milliseconds) {
         Date date = new Date(milliseconds);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 
@@ -144,7 +162,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     }
 
     /**
-     * Advances the page before the request is sent, so the URL carries the new page number.
+     * Advances the page before the request is sent, so the URL carries the new page number; a
+     * failed or unreadable page steps it back, so the next pull asks for that page again.
      */
     private void onLoadMoreMusic(FragmentMusicOneBinding binding, RefreshLayout srl) {
         pageIndex += 1;
@@ -168,11 +187,13 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    pageIndex -= 1;
                 }
             }
 
             @Override
             public void onFailure() {
+                pageIndex -= 1;
                 binding.getRoot().finishLoadMore(false);
             }
         });
@@ -291,6 +312,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     @Override
     public void lazyLoad() {
         ((FragmentMusicOneBinding) binding).srl.autoRefresh();
+    }
+
+    /** The player made with this view goes with it, and so do its timer's updates. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
     }
 
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import http.FormRequest;
 import util.ResultCallback;
@@ -62,6 +63,22 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     public MusicTwoFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public MusicTwoFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     @Override
@@ -77,11 +94,12 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     /**
      * Minutes and seconds only; 65000 ms formats as "01:05", and anything of an hour or more
-     * wraps.
+     * wraps. The time is read in UTC, so the device's zone offset never shifts the minutes.
      */
     public final String formatTime(int milliseconds) {
         Date date = new Date(milliseconds);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 
@@ -125,7 +143,8 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     private void loadMoreList(FragmentMusicTwoBinding binding, RefreshLayout srl) {
-        // Incremented before the request, so the request is sent for the following page.
+        // Incremented before the request, so the request is sent for the following page; a failed
+        // request steps it back.
         pageIndex += 1;
         FormRequest request = new FormRequest();
         request.url = "http://music.fy6b.com/";
@@ -154,6 +173,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public void onFailure() {
+                pageIndex -= 1;
                 binding.getRoot().finishLoadMore(false);
             }
         });
@@ -172,5 +192,13 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     @Override
     public void lazyLoad() {
         ((FragmentMusicTwoBinding) binding).srl.autoRefresh();
+    }
+
+    /** The player made with this view goes with it, and so do its timer's updates. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
     }
 }

@@ -24,12 +24,28 @@ import util.ResultCallback;
  * type and size; images, videos and audio go to the search screen's other sniff pages.
  */
 public class SniffWebFragment extends BaseFragment<FragmentWebBinding> {
-    private final String url;
+    private String url;
     private final Set<String> seen = new HashSet<>();
     public AgentWeb mAgentWeb;
 
     public SniffWebFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public SniffWebFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        url = requireArguments().getString("url");
     }
 
     @Override

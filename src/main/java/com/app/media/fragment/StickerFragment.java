@@ -25,12 +25,28 @@ import util.ResultCallback;
  * Stickers for the search text, in pages of 30; a refresh starts again at the first page.
  */
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
-    private final String string;
+    private String string;
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private int pageOffset = 0;
 
     public StickerFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public StickerFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     @Override
@@ -77,6 +93,8 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                 if (refresh) {
                     binding.srl.finishRefresh(false);
                 } else {
+                    // The failed page is asked for again on the next pull.
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             }

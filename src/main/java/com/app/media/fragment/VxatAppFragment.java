@@ -19,17 +19,34 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
+import net.UrlHelper;
 import util.ResultCallback;
 import util.SwitchAnimationHelper;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
-    private final String string;
+    private String string;
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int page = 1;
 
     public VxatAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public VxatAppFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     @Override
@@ -51,7 +68,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         // A refresh always starts again from page 1, so a later loadMore asks for page 2.
         page = 1;
         HttpRequest builder = new HttpRequest();
-        builder.url = "https://www.vxat.com/search.php?q=" + string + "&page=" + page;
+        builder.url = "https://www.vxat.com/search.php?q=" + UrlHelper.encodeUrl(string) + "&page=" + page;
         builder.build().enqueue(new ResultCallback(1) {
             @SuppressLint("SimpleDateFormat")
             @Override
@@ -102,11 +119,11 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     }
 
     private void loadMore(FragmentVxatAppBinding viewBinding, RefreshLayout refreshLayout) {
-        // The page number is raised before the request and is not lowered if the request fails, so
-        // a failed page is skipped on the next try.
+        // The page number is raised before the request and lowered again if the request fails, so
+        // a failed page is asked for again on the next try.
         page += 1;
         HttpRequest builder = new HttpRequest();
-        builder.url = "https://www.vxat.com/search.php?q=" + string + "&page=" + page;
+        builder.url = "https://www.vxat.com/search.php?q=" + UrlHelper.encodeUrl(string) + "&page=" + page;
         builder.build().enqueue(new ResultCallback(1) {
             @SuppressLint("SimpleDateFormat")
             @Override
@@ -132,8 +149,8 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         context.listmap.addAll(context.morelistmap);
                         newViewBinding.rv.setItemViewCacheSize(context.listmap.size());
                         // Example: with 20 rows before and 10 new ones, listmap holds 30 and the
-                        // range is (20, 10). The rows are reported as changed rather than
-                        // inserted. If no adapter is set yet, requireNonNull throws a
+                        // range is (20, 10). The rows are reported as inserted. If no adapter is
+                        // set yet, requireNonNull throws a
                         // NullPointerException, which is caught here.
                         Objects.requireNonNull(newViewBinding.rv.getAdapter()).notifyItemRangeInserted(context.listmap.size() - context.morelistmap.size(), context.morelistmap.size());
                     }
@@ -144,6 +161,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
             @Override
             public final void onFailure() {
+                page -= 1;
                 viewBinding.srl.finishLoadMore(false);
             }
         });

@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import http.HttpCall;
 import http.HttpRequest;
+import net.UrlHelper;
 import util.ResultCallback;
 
 /**
@@ -49,6 +50,24 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     public WallFragment(String string, boolean wallpaperMode) {
         this.string = string;
         this.wallpaperMode = wallpaperMode;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        arguments.putBoolean("wallpaperMode", wallpaperMode);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public WallFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
+        wallpaperMode = requireArguments().getBoolean("wallpaperMode");
     }
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
@@ -68,7 +87,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         if (wallpaperMode) {
             pageOffset = 0;
             HttpRequest builder = new HttpRequest();
-            builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + string + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+            builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + UrlHelper.encodeUrl(string).replace("+", "%20") + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
                 @SuppressLint("SimpleDateFormat")
@@ -104,7 +123,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         } else {
             pageOffset = 0;
             HttpRequest builder = new HttpRequest();
-            builder.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + string + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+            builder.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + UrlHelper.encodeUrl(string).replace("+", "%20") + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
                 @SuppressLint("SimpleDateFormat")
@@ -142,10 +161,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private void loadNextPage(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         HttpCall c;
         if (wallpaperMode) {
-            // The offset moves forward before the request is sent.
+            // The offset moves forward before the request is sent, and back if the request fails.
             pageOffset += 30;
             HttpRequest builder = new HttpRequest();
-            builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + string + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+            builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + UrlHelper.encodeUrl(string).replace("+", "%20") + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
                 @Override
@@ -156,7 +175,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         map = new Gson().fromJson(json, new MapTypeToken2().getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get("res")), new MapTypeToken().getType());
                         listmap1 = new Gson().fromJson(new Gson().toJson(map.get("wallpaper")), new MapListTypeToken4().getType());
-                        // The new items go at the end, so the changed range starts at the old
+                        // The new items go at the end, so the inserted range starts at the old
                         // size. With 30 shown and 30 received, the range is start 30, count 30.
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -170,13 +189,14 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                 @Override
                 public void onFailure() {
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });
         } else {
             pageOffset += 30;
             HttpRequest builder = new HttpRequest();
-            builder.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + string + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+            builder.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + UrlHelper.encodeUrl(string).replace("+", "%20") + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             c = builder.build();
             c.enqueue(new ResultCallback(1) {
                 @Override
@@ -199,6 +219,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                 @Override
                 public void onFailure() {
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });

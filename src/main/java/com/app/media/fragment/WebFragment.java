@@ -56,6 +56,24 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
     public WebFragment(String s, int p, ArrayList<HashMap<String, Object>> l) {
         str = s;
         position = p;
+        Bundle arguments = new Bundle();
+        arguments.putString("str", s);
+        arguments.putInt("position", p);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the system, which makes the fragment again from its arguments after a configuration
+     * change or a process restore; onCreate reads them back.
+     */
+    public WebFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        str = requireArguments().getString("str");
+        position = requireArguments().getInt("position");
     }
     private final WebViewClient mWebViewClient = new WebViewClient() {
         @Override
