@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,13 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.media.fragment.OneFragment;
 import com.app.media.fragment.WallFragment;
+import com.app.zzrjk.base.BaseAdapter;
 import com.app.zzrjk.base.BaseFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +44,7 @@ public class SearchActivityTest {
         FirstActivity launcher = TestSupport.startApp();
         TestSupport.fragment(launcher, OneFragment.class).binding.allSearchCard.performClick();
         SearchActivity activity = TestSupport.next(launcher, SearchActivity.class);
-        activity.binding.switchButton.performClick();
-        TestSupport.clickRow(activity.binding.switchRv, category);
+        switchTo(activity, category);
         activity.binding.searchEdit.setText(keyword);
         activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().stream()
@@ -61,8 +65,8 @@ public class SearchActivityTest {
         TestSupport.await(() -> list.getAdapter().getItemCount() == then);
     }
 
-    private static java.util.HashMap<String, Object> row(RecyclerView list, int position) {
-        return ((com.app.zzrjk.base.BaseAdapter<?>) list.getAdapter()).array.get(position);
+    private static HashMap<String, Object> row(RecyclerView list, int position) {
+        return ((BaseAdapter<?>) list.getAdapter()).array.get(position);
     }
 
     /** Switches the search to another category, which replaces its pages. */
@@ -73,9 +77,9 @@ public class SearchActivityTest {
 
     /** Whether a page's player was let go of. */
     private static boolean released(Object page) throws Exception {
-        java.lang.reflect.Field field = page.getClass().getDeclaredField("mediaPlayer");
+        Field field = page.getClass().getDeclaredField("mediaPlayer");
         field.setAccessible(true);
-        return shadowOf((android.media.MediaPlayer) field.get(page)).getState() == ShadowMediaPlayer.State.END;
+        return shadowOf((MediaPlayer) field.get(page)).getState() == ShadowMediaPlayer.State.END;
     }
 
     @Test
@@ -158,12 +162,12 @@ public class SearchActivityTest {
         TestSupport.await(() -> slider.getValue() >= 30_000f);
 
         // Times read the same in any zone, one a whole hour off UTC or not.
-        java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
             assertEquals("01:05", activity.musicTwoFragment.formatTime(65_000));
         } finally {
-            java.util.TimeZone.setDefault(zone);
+            TimeZone.setDefault(zone);
         }
     }
 
@@ -214,7 +218,7 @@ public class SearchActivityTest {
         SearchActivity activity = search(3, "sea");
         activity.binding.tabs.getTabAt(3).view.performClick();
         com.app.media.fragment.HcWallFragment wall = activity.hcWallFragment;
-        java.lang.reflect.Field field = wall.getClass().getDeclaredField("webView");
+        Field field = wall.getClass().getDeclaredField("webView");
         field.setAccessible(true);
         android.webkit.WebView page = (android.webkit.WebView) field.get(wall);
         TestSupport.await(() -> "https://www.hczm1.com/tag-sea/1.html".equals(shadowOf(page).getLastLoadedUrl()));
