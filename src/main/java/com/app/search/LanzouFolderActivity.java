@@ -202,8 +202,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private void loadMore(final RefreshLayout refreshLayout) {
         try {
             // Relies on page having been scraped by a prior refresh; if it is null or not numeric,
-            // the NumberFormatException is caught and no request is made. A failed request steps
-            // the page back through loadMoreFailed.
+            // the NumberFormatException is caught and no request is made.
+            // A failed request steps the page back through loadMoreFailed.
             page = String.valueOf(Integer.parseInt(page) + 1);    //页码累加
             HttpRequest getRequest = new HttpRequest();
             getRequest.url = getIntent().getStringExtra("url");

@@ -187,10 +187,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         });
         b.srl.setOnLoadMoreListener(refreshLayout -> {
             try {
-                // The page number is advanced before the request, and loadMoreFailed steps it back
-                // when the request fails. If pg is not numeric, including before the first refresh
-                // has set it, parseInt throws NumberFormatException, which is caught below, and no
-                // request is sent.
+                // The page number is advanced before the request. If pg is not numeric, including
+                // before the first refresh has set it, parseInt throws NumberFormatException,
+                // which is caught below, and no request is sent. loadMoreFailed steps it back.
                 pg = String.valueOf(Integer.parseInt(pg) + 1);
                 HttpRequest request = new HttpRequest();
                 request.url = str;

@@ -162,8 +162,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     }
 
     /**
-     * Advances the page before the request is sent, so the URL carries the new page number; a
-     * failed or unreadable page steps it back, so the next pull asks for that page again.
+     * Advances the page before the request is sent, so the URL carries the new page number.
+     * A failed or unreadable page steps it back, so the next pull asks for that page again.
      */
     private void onLoadMoreMusic(FragmentMusicOneBinding binding, RefreshLayout srl) {
         pageIndex += 1;

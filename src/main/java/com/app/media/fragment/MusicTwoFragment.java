@@ -94,7 +94,8 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     /**
      * Minutes and seconds only; 65000 ms formats as "01:05", and anything of an hour or more
-     * wraps. The time is read in UTC, so the device's zone offset never shifts the minutes.
+     * wraps.
+     * The time is read in UTC, so the device's zone offset never shifts the minutes.
      */
     public final String formatTime(int milliseconds) {
         Date date = new Date(milliseconds);
@@ -143,8 +144,8 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     private void loadMoreList(FragmentMusicTwoBinding binding, RefreshLayout srl) {
-        // Incremented before the request, so the request is sent for the following page; a failed
-        // request steps it back.
+        // Incremented before the request, so the request is sent for the following page.
+        // A failed request steps it back.
         pageIndex += 1;
         FormRequest request = new FormRequest();
         request.url = "http://music.fy6b.com/";

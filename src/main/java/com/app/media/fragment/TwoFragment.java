@@ -40,8 +40,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
         try {
             // Each entry becomes one page and one tab title, so mFragments and titles stay the
-            // same length and share an index; bindTabTitle relies on this. A view made again
-            // starts them afresh, so no tab is added twice.
+            // same length and share an index; bindTabTitle relies on this.
+            // A view made again starts them afresh, so no tab is added twice.
             mFragments.clear();
             titles.clear();
             for (int i = 0; i < FirstActivity.lanzou.size(); i++) {

@@ -161,7 +161,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private void loadNextPage(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         HttpCall c;
         if (wallpaperMode) {
-            // The offset moves forward before the request is sent, and back if the request fails.
+            // The offset moves forward before the request is sent.
             pageOffset += 30;
             HttpRequest builder = new HttpRequest();
             builder.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + UrlHelper.encodeUrl(string).replace("+", "%20") + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
