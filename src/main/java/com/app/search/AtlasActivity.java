@@ -43,7 +43,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 			getRequest.headers = requestHeaders;
 			getRequest.params = requestParams;
 
-			getRequest.url = androidx.constraintlayout.core.ufeddu628u640u642_2.ﻝبـق(apiUrl).append(UrlHelper.encodeUrl(inputUrl)).toString();
+			getRequest.url = apiUrl + UrlHelper.encodeUrl(inputUrl);
 			getRequest.build().enqueue(new ResultCallback(1) {
 				@SuppressLint("SimpleDateFormat")
 				@Override

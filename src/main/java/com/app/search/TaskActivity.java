@@ -54,11 +54,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
 
     private void initData() {
         //标题
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config,
-                "任务标题", binding.name);
+        binding.name.setText(String.valueOf(FirstActivity.config.get("任务标题")));
         //副标题
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config,
-                "任务副标题", binding.content);
+        binding.content.setText(String.valueOf(FirstActivity.config.get("任务副标题")));
         //配图
         Glide.with(context)
                 .load(String.valueOf(FirstActivity.config

@@ -59,8 +59,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentFiveBinding binding, FragmentActivity activity) {
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二标题", binding.title);
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二副标题", binding.subtitle);
+		binding.title.setText(String.valueOf(FirstActivity.config.get("界面二标题")));
+		binding.subtitle.setText(String.valueOf(FirstActivity.config.get("界面二副标题")));
 
 		SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
 		SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);

@@ -36,12 +36,12 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
 	@Override
 	public void onInitView(Bundle savedInstanceState, FragmentFourBinding binding, FragmentActivity activity) {
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四标题", binding.title);
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四副标题", binding.subtitle);
+		binding.title.setText(String.valueOf(FirstActivity.config.get("界面四标题")));
+		binding.subtitle.setText(String.valueOf(FirstActivity.config.get("界面四副标题")));
 
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四文字一", binding.name);
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四文字二", binding.content);
-		androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面四文字三", binding.size);
+		binding.name.setText(String.valueOf(FirstActivity.config.get("界面四文字一")));
+		binding.content.setText(String.valueOf(FirstActivity.config.get("界面四文字二")));
+		binding.size.setText(String.valueOf(FirstActivity.config.get("界面四文字三")));
 
 		SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
 		SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);

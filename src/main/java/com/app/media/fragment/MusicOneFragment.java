@@ -133,7 +133,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void onRefreshMusic(FragmentMusicOneBinding binding, RefreshLayout srl) {
         pageIndex = 0;
         HttpRequest request = new HttpRequest();
-        request.url = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(new StringBuilder("https://search.kuwo.cn/r.s?pn=").append(pageIndex).append("&rn=30&all="), string, "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1&issubtitle=1&pcjson=1");
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + string + "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1&issubtitle=1&pcjson=1";
 
         request.build().enqueue(new ResultCallback(1) {
             @Override
@@ -168,7 +168,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void onLoadMoreMusic(FragmentMusicOneBinding binding, RefreshLayout srl) {
         pageIndex += 1;
         HttpRequest request = new HttpRequest();
-        request.url = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(new StringBuilder("https://search.kuwo.cn/r.s?pn=").append(pageIndex).append("&rn=30&all="), string, "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1&issubtitle=1&pcjson=1");
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + string + "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1&issubtitle=1&pcjson=1";
 
         request.build().enqueue(new ResultCallback(1) {
             @Override

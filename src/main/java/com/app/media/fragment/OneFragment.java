@@ -35,11 +35,11 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         //创建标题内容
         AppCompatTextView title = binding.title;
         // Each header text is filled from the shared config by its key.
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面一标题", title);
+        title.setText(String.valueOf(FirstActivity.config.get("界面一标题")));
         AppCompatTextView subtitle = binding.subtitle;
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面一副标题", subtitle);
+        subtitle.setText(String.valueOf(FirstActivity.config.get("界面一副标题")));
         AppCompatTextView text = binding.text;
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "首页文字", text);
+        text.setText(String.valueOf(FirstActivity.config.get("首页文字")));
         // The first card rounds only its top corners, while the second card rounds all four.
         SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
         SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);

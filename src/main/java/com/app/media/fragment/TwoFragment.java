@@ -32,8 +32,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentTwoBinding binding, FragmentActivity activity) {
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二标题", binding.title);
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.بﺙذن(FirstActivity.config, "界面二副标题", binding.subtitle);
+        binding.title.setText(String.valueOf(FirstActivity.config.get("界面二标题")));
+        binding.subtitle.setText(String.valueOf(FirstActivity.config.get("界面二副标题")));
 
         SwitchAnimationHelper.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
         SwitchAnimationHelper.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);

@@ -1,8 +1,0 @@
-// Stand-in for an obfuscated Glide internal that the app's copies of library code refer to:
-// the referred types and members only.
-package com.bumptech.glide;
-
-public final class u636u62aufeedu630 {
-    public interface ufeddu628u640u642_2 {
-    }
-}
