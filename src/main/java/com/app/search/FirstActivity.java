@@ -66,7 +66,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         };
         HttpRequest request = new HttpRequest();
         request.url = getString(R.string.config_url);
-        request.build().enqueue(new FirstActivity$1(this));
+        request.build().enqueue(new ConfigCallback(this));
     }
 
     /** Fills the static config and its lists from the config JSON. */

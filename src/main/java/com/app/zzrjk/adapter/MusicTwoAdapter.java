@@ -36,7 +36,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         bind.name.setText(String.valueOf(data.get("name")));
         // The artist value goes out to JSON and back into an ArrayList<String> so it can be shown
         // by Arrays.toString, e.g. ["A","B"] becomes "[A, B]".
-        bind.content.setText(Arrays.toString(((ArrayList<?>) new Gson().fromJson(new Gson().toJson(data.get("artist")),new MusicTwoAdapter$1().getType())).toArray(new String[0])));
+        bind.content.setText(Arrays.toString(((ArrayList<?>) new Gson().fromJson(new Gson().toJson(data.get("artist")),new ArtistListTypeToken().getType())).toArray(new String[0])));
         // The picture comes from "pic_url" with the same rounded transform used by the other
         // lists.
         Glide.with(context).load(String.valueOf(data.get("pic_url"))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(bind.image);

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * An anonymous-style subclass records the generic type ArrayList<String> for
- * JsonConverter.fromJson.
+ * Gson.fromJson.
  */
-public final class MusicTwoAdapter$1 extends TypeToken<ArrayList<String>> {
+public final class ArtistListTypeToken extends TypeToken<ArrayList<String>> {
 }

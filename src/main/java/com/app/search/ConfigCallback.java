@@ -1,5 +1,6 @@
 package com.app.search;
 
+import android.content.Context;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -14,30 +15,30 @@ import util.ResultCallback;
  * FirstActivity's answer to the config request: shows the pages, then asks for the lock password
  * when one is saved, or starts the countdown at once.
  */
-public final class FirstActivity$1 extends ResultCallback {
-    public final FirstActivity this$0;
+public final class ConfigCallback extends ResultCallback {
+    public final FirstActivity activity;
 
-    public FirstActivity$1(FirstActivity activity) {
+    public ConfigCallback(FirstActivity activity) {
         super(1);
-        this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(int code, Object result) {
         try {
-            this$0.loadConfig((String) result);
+            activity.loadConfig((String) result);
         } catch (RuntimeException e) {
             onFailure();
             return;
         }
-        this$0.showPages();
-        if (this$0.getSharedPreferences("sp", 0).getString("密码", "").isEmpty()) {
-            this$0.startCountdown();
+        activity.showPages();
+        if (activity.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("密码", "").isEmpty()) {
+            activity.startCountdown();
             return;
         }
-        EditText field = new EditText(this$0);
+        EditText field = new EditText(activity);
         field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        AlertDialog dialog = new MaterialAlertDialogBuilder(this$0).setTitle("请输入密码").setView(field)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity).setTitle("请输入密码").setView(field)
                 .setCancelable(false).create();
         field.addTextChangedListener(new PasswordWatcher(this, dialog));
         dialog.show();
@@ -45,7 +46,7 @@ public final class FirstActivity$1 extends ResultCallback {
 
     @Override
     public void onFailure() {
-        Toast.makeText(this$0, "配置加载失败", Toast.LENGTH_SHORT).show();
-        this$0.startCountdown();
+        Toast.makeText(activity, "配置加载失败", Toast.LENGTH_SHORT).show();
+        activity.startCountdown();
     }
 }
