@@ -17,16 +17,16 @@ import lambda.AppItemClickListener;
  * Fills the app list on the first load or on pull-to-refresh.
  */
 public final class AppListRefreshCallback extends util.ResultCallback {
-    public final AppListFragment this$1;
+    public final AppListFragment fragment;
 
     /**
      * On failure the empty-state layout is shown and the list is hidden.
      */
     @Override
     public final void onFailure() {
-        this.this$1.binding.srl.finishRefresh(false);
-        this.this$1.binding.layout.setVisibility(View.VISIBLE);
-        this.this$1.binding.rv.setVisibility(View.GONE);
+        this.fragment.binding.srl.finishRefresh(false);
+        this.fragment.binding.layout.setVisibility(View.VISIBLE);
+        this.fragment.binding.rv.setVisibility(View.GONE);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class AppListRefreshCallback extends util.ResultCallback {
         AppListRefresh(requestId, result);
     }
 
-    public AppListRefreshCallback(AppListFragment this$1) {
+    public AppListRefreshCallback(AppListFragment fragment) {
         super(1);
-        this.this$1 = this$1;
+        this.fragment = fragment;
     }
 
     /**
@@ -46,22 +46,22 @@ public final class AppListRefreshCallback extends util.ResultCallback {
     private void AppListRefresh(int requestId, Object result) {
         String json = (String) result;
         try {
-            this.this$1.binding.srl.finishRefresh(true);
-            this.this$1.binding.layout.setVisibility(View.GONE);
-            this.this$1.binding.rv.setVisibility(View.VISIBLE);
+            this.fragment.binding.srl.finishRefresh(true);
+            this.fragment.binding.layout.setVisibility(View.GONE);
+            this.fragment.binding.rv.setVisibility(View.VISIBLE);
             // The "text" entry is serialised again and parsed as a list; a missing "map" raises
             // NullPointerException, which is caught.
-            this.this$1.map = new Gson().fromJson(json, new MapTypeToken().getType());
-            this.this$1.list = new Gson().fromJson(new Gson().toJson(this.this$1.map.get("text")), new MapListTypeToken().getType());
+            this.fragment.map = new Gson().fromJson(json, new MapTypeToken().getType());
+            this.fragment.list = new Gson().fromJson(new Gson().toJson(this.fragment.map.get("text")), new MapListTypeToken().getType());
             // New rows are appended; listmap is not cleared here, so old rows stay in the list.
-            this.this$1.listmap.addAll(this.this$1.list);
+            this.fragment.listmap.addAll(this.fragment.list);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
-        TransitionManager.beginDelayedTransition(this.this$1.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
+        TransitionManager.beginDelayedTransition(this.fragment.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
         // A new adapter is set on every success, even if parsing failed.
-        BaseAdapter adapter = new AppListAdapter(this.this$1.listmap);
-        adapter.setOnItemClickListener(new AppItemClickListener(this.this$1.str, this.this$1.listmap));
-        this.this$1.binding.rv.setAdapter(adapter);
+        BaseAdapter adapter = new AppListAdapter(this.fragment.listmap);
+        adapter.setOnItemClickListener(new AppItemClickListener(this.fragment.str, this.fragment.listmap));
+        this.fragment.binding.rv.setAdapter(adapter);
     }
 }

@@ -20,13 +20,13 @@ import util.SwitchAnimationHelper;
  * Opens the player sheet for one song and starts streaming it.
  */
 public final class MusicDialogCallback extends ResultCallback {
-    public final MusicTwoFragment this$1;
-    public final HashMap<String, Object> val$singerSongMap;
+    public final MusicTwoFragment fragment;
+    public final HashMap<String, Object> singerSongMap;
 
-    public MusicDialogCallback(MusicTwoFragment this$1, HashMap<String, Object> HashMap) {
+    public MusicDialogCallback(MusicTwoFragment fragment, HashMap<String, Object> singerSongMap) {
         super(1);
-        this.this$1 = this$1;
-        this.val$singerSongMap = HashMap;
+        this.fragment = fragment;
+        this.singerSongMap = singerSongMap;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class MusicDialogCallback extends ResultCallback {
 
     @Override
     public final void onSuccess(int requestId, Object result) {
-        AppListPreGetLoad(requestId, result, this.val$singerSongMap, this.this$1);
+        showPlayer(requestId, result, this.singerSongMap, this.fragment);
     }
 
-    private void AppListPreGetLoad(int requestId, Object result, HashMap<String, Object> singerSongMap, MusicTwoFragment fragment) {
+    private void showPlayer(int requestId, Object result, HashMap<String, Object> singerSongMap, MusicTwoFragment fragment) {
         String json = (String) result;
         // Closed before parsing so the progress bar goes away even if parsing fails.
         SwitchAnimationHelper.progressDialog.dismiss();
@@ -60,7 +60,7 @@ public final class MusicDialogCallback extends ResultCallback {
             musicBinding.title.setText(String.valueOf(singerSongMap.get("name")));
             // Artists are serialised again and parsed as strings; the subtitle then reads like
             // "[A, B]".
-            ArrayList<String> arrayList = ((ArrayList) new Gson().fromJson(new Gson().toJson(singerSongMap.get("artist")), new StringListTypeToken().getType()));
+            ArrayList<String> arrayList = new Gson().fromJson(new Gson().toJson(singerSongMap.get("artist")), new StringListTypeToken().getType());
             musicBinding.subTitle.setText(Arrays.toString(arrayList.toArray(new String[0])));
             // Lets the fragment update this sheet's seek bar while the song plays.
             fragment.seekBar = musicBinding.seekbar;

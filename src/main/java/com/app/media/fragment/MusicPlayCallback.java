@@ -12,16 +12,16 @@ import util.SwitchAnimationHelper;
  * Plays a song once its details response arrives.
  */
 public final class MusicPlayCallback extends ResultCallback {
-    public final MusicOneFragment this$1;
+    public final MusicOneFragment fragment;
 
-    public MusicPlayCallback(MusicOneFragment this$1) {
+    public MusicPlayCallback(MusicOneFragment fragment) {
         super(1);
-        this.this$1 = this$1;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSuccess(int requestId, Object result) {
-        MusicPlayGetSelection(requestId, result);
+        playSongInfo(requestId, result);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class MusicPlayCallback extends ResultCallback {
     /**
      * Reads data.songinfo by serialising each nested value again and parsing it as a map.
      */
-    private void MusicPlayGetSelection(int requestId, Object result) {
+    private void playSongInfo(int requestId, Object result) {
         String json = (String) result;
         HashMap<String, Object> map;
         try {
@@ -44,7 +44,7 @@ public final class MusicPlayCallback extends ResultCallback {
             // A missing key makes a later step throw NullPointerException, which is caught;
             // playback is then skipped.
             map = new Gson().fromJson(new Gson().toJson(map2.get("songinfo")), new PlayerMapTypeToken().getType());
-            this.this$1.playMusic(map);
+            this.fragment.playMusic(map);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
