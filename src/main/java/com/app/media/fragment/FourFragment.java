@@ -1,5 +1,6 @@
 package com.app.media.fragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -134,7 +135,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
 			} else {
 				dialog.dismiss();
-				context.getSharedPreferences("sp", 0).edit().putString("密码", String.valueOf(binding.textInputEditText2.getText())).apply();
+				context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString("密码", String.valueOf(binding.textInputEditText2.getText())).apply();
 				text = "设置成功";
 			}
 		}

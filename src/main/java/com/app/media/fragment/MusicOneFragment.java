@@ -112,7 +112,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
      */
     public void refresh(String titel) {
         this.string = titel;
-        ((FragmentMusicOneBinding) binding).srl.autoRefresh();
+        binding.srl.autoRefresh();
 
     }
     /**
@@ -143,8 +143,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 // is not the expected JSON.
                 binding.getRoot().finishRefresh(true);
                 try {
-                    HashMap<String, Object> t1 = (HashMap<String, Object>) new Gson().fromJson(s, new MapTypeToken().getType());
-                    listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
+                    HashMap<String, Object> t1 = new Gson().fromJson(s, new MapTypeToken().getType());
+                    listmap = new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicOneAdapter adapter = new MusicOneAdapter(listmap);
                     adapter.setOnItemClickListener((view, item, position) -> requestSong(item));
@@ -176,8 +176,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 String s = (String) o;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    HashMap<String, Object> t1 = (HashMap<String, Object>) new Gson().fromJson(s, new MapTypeToken().getType());
-                    morelistmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
+                    HashMap<String, Object> t1 = new Gson().fromJson(s, new MapTypeToken().getType());
+                    morelistmap = new Gson().fromJson(new Gson().toJson(t1.get("abslist")), new MapListTypeToken().getType());
                     // Appends in place, so the adapter created on refresh, which holds this same
                     // list, sees the new rows.
                     listmap.addAll(morelistmap);
@@ -227,7 +227,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 // screen.
                 SwitchAnimationHelper.progressDialog.dismiss();
                 try {
-                    HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(s, new MapTypeToken().getType());
+                    HashMap<String, Object> data = new Gson().fromJson(s, new MapTypeToken().getType());
                     DialogMusicPlayBinding dialogBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
                     BottomSheetDialog dialog = new BottomSheetDialog(context, 2131820815);
                     dialog.setContentView(dialogBinding.getRoot());
@@ -311,7 +311,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
     @Override
     public void lazyLoad() {
-        ((FragmentMusicOneBinding) binding).srl.autoRefresh();
+        binding.srl.autoRefresh();
     }
 
     /** The player made with this view goes with it, and so do its timer's updates. */

@@ -124,7 +124,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 // refresh animation.
                 binding.getRoot().finishRefresh(true);
                 try {
-                    listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(s, new MapListTypeToken().getType());
+                    listmap = new Gson().fromJson(s, new MapListTypeToken().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicTwoAdapter adapter = new MusicTwoAdapter(listmap);
                     // Item clicks go to a shared handler that is given this callback together with
@@ -159,7 +159,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String s = (String) o;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    morelistmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(s, new MapListTypeToken().getType());
+                    morelistmap = new Gson().fromJson(s, new MapListTypeToken().getType());
                     // The adapter wraps this same list, so the appended rows are visible to it
                     // without building a new adapter.
                     listmap.addAll(morelistmap);
@@ -192,7 +192,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void lazyLoad() {
-        ((FragmentMusicTwoBinding) binding).srl.autoRefresh();
+        binding.srl.autoRefresh();
     }
 
     /** The player made with this view goes with it, and so do its timer's updates. */
