@@ -1,11 +1,12 @@
 package com.app.search;
 
+import android.view.Gravity;
+
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.app.zzrjk.adapter.AppListAdapter;
 import com.app.zzrjk.base.BaseAdapter;
-import com.app.zzrjk.databinding.ActivitySearchAppBinding;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -44,11 +45,11 @@ extends util.ResultCallback
 		.getType());
 		// The slide transition must begin before the adapter is set so the swap is animated from
 		// the bottom.
-		TransitionManager.beginDelayedTransition(((ActivitySearchAppBinding)this.owner.binding).rv, (new Slide(80))
+		TransitionManager.beginDelayedTransition(this.owner.binding.rv, new Slide(Gravity.BOTTOM)
 		.setDuration(400L));
 		BaseAdapter adapter = new AppListAdapter(this.owner.listmap);
 		// The original query is passed on so item clicks can use it.
 		adapter.setOnItemClickListener(new AppItemClickListener(this.owner.url, this.owner.listmap));
-		((ActivitySearchAppBinding)this.owner.binding).rv.setAdapter(adapter);
+		this.owner.binding.rv.setAdapter(adapter);
 	}
 }
